@@ -1,0 +1,16 @@
+package com.sytatro.quanliao.ui.main.mine.setting;
+
+import com.sytatro.quanliao.R;
+import com.sytatro.quanliao.base.BaseActivity;
+
+public class MessageActivity extends BaseActivity {
+    @Override
+    protected void loadViewLayout() {
+        setContentView(R.layout.activity_plain);
+    }
+
+    @Override
+    protected void processLogic() {
+        setActivityTitle("消息设置");
+    }
+}
