@@ -59,7 +59,7 @@ public class ChatRowRedAck extends EaseChatRow {
 		String background_close_me = message.getStringAttribute("background_close_me", "");
 		String background_open_me = message.getStringAttribute("background_open_me", "");
 		String gift_money = message.getStringAttribute("gift_money", "");
-		message.getStringAttribute("my_gift_money", "");
+		String my_gift_money = message.getStringAttribute("my_gift_money", "");
 		// Defaults to false, so a message without this attribute draws the closed bubble and hides
 		// the got-gift label.
 		boolean action_contact_red = message.getBooleanAttribute("action_contact_red_isopen", false);
@@ -126,7 +126,6 @@ public class ChatRowRedAck extends EaseChatRow {
 
 		mTvGreeting.setText(redtitel);
 
-		String my_gift_money = "";
 		if (!my_gift_money.isEmpty()) {
 			tvMoney.setText(my_gift_money + "元");
 		}else {

@@ -11,6 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.alipay.sdk.app.AuthTask;
 import com.sytatro.quanliao.R;
 import com.sytatro.quanliao.base.BaseActivity;
 import com.sytatro.quanliao.ui.main.mine.pay.bean.AuthResult;
@@ -120,6 +121,7 @@ public class BindAlipayActivity extends BaseActivity implements AliPayContract.V
             public void run() {
                 Message msg = new Message();
                 msg.what = SDK_AUTH_FLAG;
+                msg.obj = new AuthTask(BindAlipayActivity.this).authV2(info, true);
                 mHandler.sendMessage(msg);
 
             }

@@ -1,0 +1,74 @@
+package com.sytatro.quanliao.ui.main.mine.myinfo;
+
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.makeramen.roundedimageview.RoundedImageView;
+import com.sytatro.quanliao.R;
+import com.sytatro.quanliao.base.BaseActivity;
+import com.sytatro.quanliao.ui.main.login.LoginBean;
+import com.sytatro.quanliao.util.AccountUtils;
+import com.sytatro.quanliao.util.XImage;
+
+/**
+ * The cached user's profile, re-read on every resume so an edit shows on return. Nickname,
+ * signature and (while unset) the 边走边聊号 open InfoInputActivity.
+ */
+public class MyInfoActivity extends BaseActivity {
+    TextView tv_name;
+    TextView tv_sign;
+    TextView tv_qcode;
+    RoundedImageView ivHeader;
+    TextView tvSex;
+    TextView tv_address;
+    LinearLayout layout_sign;
+    LinearLayout mainLayout;
+
+    @Override
+    protected void loadViewLayout() {
+        setContentView(R.layout.activity_my_info);
+        ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void processLogic() {
+        setActivityTitle("个人信息");
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        LoginBean user = AccountUtils.getUser();
+        tv_name.setText(user.getNickname());
+        tv_qcode.setText(user.getUser_name());
+        tv_sign.setText(user.getUser_signature());
+        tvSex.setText("1".equals(user.getGender()) ? "男" : "2".equals(user.getGender()) ? "女" : "未设置");
+        tv_address.setText(user.getUser_address());
+        XImage.headImage(ivHeader, user.getUser_logo_thumb());
+    }
+
+    public void OnClick(View view) {
+        int type;
+        switch (view.getId()) {
+            case R.id.layout_nick:
+                type = 1;
+                break;
+            case R.id.layout_sign:
+                type = 2;
+                break;
+            case R.id.layout_qcode:
+                // The 边走边聊号 can be set only once.
+                if (!TextUtils.isEmpty(tv_qcode.getText())) return;
+                type = 3;
+                break;
+            default:
+                return;
+        }
+        startActivity(new Intent(this, InfoInputActivity.class).putExtra("type", type));
+    }
+}

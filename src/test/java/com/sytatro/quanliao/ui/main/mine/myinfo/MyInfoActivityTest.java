@@ -1,0 +1,64 @@
+package com.sytatro.quanliao.ui.main.mine.myinfo;
+
+import static com.sytatro.quanliao.ui.main.mine.MineFragmentTest.text;
+import static org.junit.Assert.*;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.sytatro.quanliao.AppTestBase;
+import com.sytatro.quanliao.R;
+import com.sytatro.quanliao.ui.main.MainActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+public class MyInfoActivityTest extends AppTestBase {
+
+    @Test
+    public void editedNicknameShowsOnReturn() {
+        login(USER_A, PWD_A);
+        MainActivity main = open(MainActivity.class);
+        click(main, R.id.cl_MyInfo);
+        ActivityController<MyInfoActivity> c = Robolectric.buildActivity(MyInfoActivity.class, nextStarted(main)).setup();
+        MyInfoActivity a = c.get();
+        assertEquals("小明", text(a, R.id.tv_name));
+        assertEquals("xm_1001", text(a, R.id.tv_qcode));
+        assertEquals("你好", text(a, R.id.tv_sign));
+        assertEquals("男", text(a, R.id.tv_sex));
+        assertEquals("北京", text(a, R.id.tv_address));
+        click(a, R.id.layout_qcode);
+        assertNull(nextStarted(a));
+        click(a, R.id.layout_nick);
+        Intent input = nextStarted(a);
+        assertEquals(1, input.getIntExtra("type", 0));
+        InfoInputActivity in = open(InfoInputActivity.class, input);
+        assertEquals("修改昵称", text(in, R.id.tv_title));
+        EditText et = in.findViewById(R.id.et_content);
+        assertEquals("小明", et.getText().toString());
+        et.setText("大明");
+        click(in, R.id.tv_right);
+        assertTrue(in.isFinishing());
+        c.pause().resume();
+        assertEquals("大明", text(a, R.id.tv_name));
+        assertEquals("大明", text(open(MainActivity.class), R.id.tvName));
+    }
+
+    @Test
+    public void emptyOrRefusedInputStays() {
+        login(USER_A, PWD_A);
+        InfoInputActivity in = open(InfoInputActivity.class,
+                new Intent(org.robolectric.RuntimeEnvironment.getApplication(), InfoInputActivity.class).putExtra("type", 3));
+        assertEquals("设置边走边聊号", text(in, R.id.tv_title));
+        ((EditText) in.findViewById(R.id.et_content)).setText(" ");
+        int sent = server.requests().size();
+        click(in, R.id.tv_right);
+        assertEquals("内容不能为空", toast());
+        assertEquals(sent, server.requests().size());
+        ((EditText) in.findViewById(R.id.et_content)).setText("xm_2002");
+        click(in, R.id.tv_right);
+        assertEquals("边走边聊号只能设置一次", toast());
+        assertFalse(in.isFinishing());
+    }
+}

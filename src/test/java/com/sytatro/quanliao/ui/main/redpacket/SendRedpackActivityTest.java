@@ -1,0 +1,239 @@
+package com.sytatro.quanliao.ui.main.redpacket;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMCmdMessageBody;
+import com.hyphenate.chat.EMConversation;
+import com.sytatro.quanliao.AppTestBase;
+import com.sytatro.quanliao.R;
+import com.sytatro.quanliao.bean.CoverBean;
+import com.sytatro.quanliao.ui.main.contact.PayDialogFragment;
+import com.sytatro.quanliao.ui.main.mine.pay.PayPwdSmsActivity;
+import com.sytatro.quanliao.util.EventBusUtils.EventMessage;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+public class SendRedpackActivityTest extends AppTestBase {
+    private final List<EventMessage> sent = new ArrayList<>();
+    private final List<Activity> opened = new ArrayList<>();
+
+    @Subscribe
+    public void onEvent(EventMessage e) {
+        if (e.getCode() == 20) sent.add(e);
+    }
+
+    @Before
+    public void register() {
+        EventBus.getDefault().register(this);
+    }
+
+    @After
+    public void unregister() {
+        EventBus.getDefault().unregister(this);
+        for (Activity a : opened) if (EventBus.getDefault().isRegistered(a)) EventBus.getDefault().unregister(a);
+    }
+
+    private SendRedpackActivity openSend() {
+        SendRedpackActivity a = open(SendRedpackActivity.class, new Intent(RuntimeEnvironment.getApplication(), SendRedpackActivity.class)
+                .putExtra("chatType", 2).putExtra("toChatUsername", "g1001").putExtra("local_group_id", "7"));
+        opened.add(a);
+        return a;
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static void type(View root, int id, String s) {
+        ((EditText) root.findViewById(id)).setText(s);
+    }
+
+    private void chooseType(Activity a, int item) {
+        click(a, R.id.tv_type);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(item);
+        settle();
+    }
+
+    /** Opens the picker from the receivers row, taps the given rows, confirms and hands the result back. */
+    private List<String> pick(Activity a, int... rows) {
+        click(a, R.id.ll_can_receive_user);
+        Intent request = nextStarted(a);
+        assertEquals("g1001", request.getStringExtra("groupId"));
+        PickRecieveUserActivity picker = open(PickRecieveUserActivity.class, request);
+        RecyclerView rv = picker.findViewById(R.id.rv_member);
+        assertEquals(3, rv.getAdapter().getItemCount());
+        for (int row : rows) rv.findViewHolderForAdapterPosition(row).itemView.performClick();
+        click(picker, R.id.tv_right);
+        assertTrue(picker.isFinishing());
+        Intent result = shadowOf(picker).getResultIntent();
+        shadowOf(a).receiveResult(request, shadowOf(picker).getResultCode(), result);
+        settle();
+        List<String> names = new ArrayList<>();
+        for (Object u : (List<?>) result.getSerializableExtra("checkedUsers")) names.add(((com.sytatro.quanliao.ui.main.redpacket.bean.CanRecieveUserInfo) u).getUserNickname());
+        return names;
+    }
+
+    private PayDialogFragment payDialog(Activity a, String money, String count) {
+        View root = a.getWindow().getDecorView();
+        type(root, R.id.et_red_money, money);
+        type(root, R.id.et_red_count, count);
+        click(a, R.id.send_red_packet);
+        return (PayDialogFragment) ((SendRedpackActivity) a).getSupportFragmentManager().findFragmentByTag("myAlert");
+    }
+
+    private int groupMessages() {
+        EMConversation c = EMClient.getInstance().chatManager().getConversation("7");
+        return c == null ? 0 : c.getAllMessages().size();
+    }
+
+    @Test
+    public void amountIsKeptToMoneyAndShown() {
+        login(USER_A, PWD_A);
+        SendRedpackActivity a = openSend();
+        EditText money = a.findViewById(R.id.et_red_money);
+        money.setText("12.");
+        assertEquals("12.00", text(a.getWindow().getDecorView(), R.id.tv_input_money));
+        money.getText().append("5");
+        money.getText().append("67");
+        money.getText().append(".");
+        assertEquals("12.5", money.getText().toString());
+        assertEquals("12.5", ((TextView) a.findViewById(R.id.tv_input_money)).getText().toString());
+        money.setText(".");
+        assertEquals("0.", money.getText().toString());
+        money.setText("");
+        assertEquals("0", ((TextView) a.findViewById(R.id.tv_input_money)).getText().toString());
+    }
+
+    @Test
+    public void typeDialogSwitchesTheType() {
+        login(USER_A, PWD_A);
+        SendRedpackActivity a = openSend();
+        click(a, R.id.tv_type);
+        assertArrayEquals(new CharSequence[]{"手气红包", "普通红包", "专属红包"}, shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getItems());
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);
+        settle();
+        View root = a.getWindow().getDecorView();
+        assertEquals("专属红包", text(root, R.id.tv_type));
+        assertEquals("1", text(root, R.id.et_red_count));
+        assertFalse(a.findViewById(R.id.et_red_count).isEnabled());
+        assertEquals(View.VISIBLE, a.findViewById(R.id.ll_can_receive_user).getVisibility());
+        chooseType(a, 1);
+        assertEquals("普通红包", text(root, R.id.tv_type));
+        assertTrue(a.findViewById(R.id.et_red_count).isEnabled());
+        assertEquals(View.GONE, a.findViewById(R.id.ll_can_receive_user).getVisibility());
+        chooseType(a, 0);
+        assertEquals("手气红包", text(root, R.id.tv_type));
+    }
+
+    @Test
+    public void receiversPickerRoundTrip() {
+        login(USER_A, PWD_A);
+        SendRedpackActivity a = openSend();
+        chooseType(a, 2);
+        assertEquals(Arrays.asList("小红", "小刚"), pick(a, 1, 2));
+        assertEquals(View.GONE, a.findViewById(R.id.tv_check_user).getVisibility());
+        RecyclerView users = a.findViewById(R.id.user_recycle);
+        assertEquals(View.VISIBLE, users.getVisibility());
+        assertEquals(2, users.getAdapter().getItemCount());
+        // both come back checked, so tapping them again leaves none
+        assertEquals(Arrays.asList(), pick(a, 1, 2));
+        assertEquals(View.VISIBLE, a.findViewById(R.id.tv_check_user).getVisibility());
+        assertEquals(View.GONE, users.getVisibility());
+    }
+
+    @Test
+    public void coverPickerSetsTheCover() {
+        login(USER_A, PWD_A);
+        SendRedpackActivity a = openSend();
+        click(a, R.id.ll_red_pack_type);
+        SetRedPacketTypeActivity covers = open(SetRedPacketTypeActivity.class, nextStarted(a));
+        RecyclerView rv = covers.findViewById(R.id.rv_cover);
+        assertEquals("新年快乐", text(rv.findViewHolderForAdapterPosition(0).itemView, R.id.tv_cover_describe));
+        rv.findViewHolderForAdapterPosition(1).itemView.performClick();
+        settle();
+        assertTrue(covers.isFinishing());
+        assertEquals("生日快乐", text(a.getWindow().getDecorView(), R.id.tv_cover));
+    }
+
+    @Test
+    public void sendIsCheckedBeforePaying() {
+        login(USER_B, PWD_B);
+        SendRedpackActivity a = openSend();
+        click(a, R.id.send_red_packet);
+        assertEquals("请输入红包金额", toast());
+        assertNull(payDialog(a, "5", ""));
+        assertEquals("请输入红包个数", toast());
+        assertNull(payDialog(a, "5", "1"));
+        assertEquals("支付密码未设置", toast());
+        assertEquals(PayPwdSmsActivity.class.getName(), nextStarted(a).getComponent().getClassName());
+    }
+
+    @Test
+    public void sendPaysAndPostsThePacket() throws Exception {
+        login(USER_A, PWD_A);
+        SendRedpackActivity a = openSend();
+        chooseType(a, 2);
+        pick(a, 1, 2);
+        type(a.getWindow().getDecorView(), R.id.et_red_content, "周末快乐");
+        PayDialogFragment pay = payDialog(a, "12.5", "1");
+        assertEquals("12.5", text(pay.getView(), R.id.tv_price));
+        assertEquals("余额：100.00", text(pay.getView(), R.id.tv_cur_balance));
+        int before = groupMessages();
+        type(pay.getView(), R.id.edit_hollow, "123456");
+        settle();
+        assertEquals(before + 1, groupMessages());
+        EMConversation c = EMClient.getInstance().chatManager().getConversation("7");
+        assertEquals("action_send_gift", ((EMCmdMessageBody) c.getAllMessages().get(before).getBody()).action());
+        assertTrue(sent.isEmpty());
+        Thread.sleep(2100);
+        settle();
+        assertEquals(1, sent.size());
+        EventMessage e = sent.get(0);
+        assertEquals("1001", e.getData());
+        assertEquals("https://img.example/r.png;https://img.example/k.png", e.avatar);
+        assertEquals("周末快乐", e.title);
+        assertEquals("12.5", ((CoverBean) e.cover).gift_money);
+        assertEquals("3,4", ((CoverBean) e.cover).allow_get_user_id);
+        assertTrue(a.isFinishing());
+        assertEquals("余额：87.50", text(payDialog(openSend(), "1", "1").getView(), R.id.tv_cur_balance));
+    }
+
+    @Test
+    public void wrongPasswordOrTooLittleBalanceSendsNothing() throws Exception {
+        login(USER_A, PWD_A);
+        SendRedpackActivity a = openSend();
+        PayDialogFragment pay = payDialog(a, "200", "2");
+        int before = groupMessages();
+        type(pay.getView(), R.id.edit_hollow, "654321");
+        settle();
+        assertEquals("支付密码错误", toast());
+        type(pay.getView(), R.id.edit_hollow, "123456");
+        settle();
+        assertEquals("余额不足", toast());
+        Thread.sleep(2100);
+        settle();
+        assertTrue(sent.isEmpty());
+        assertFalse(a.isFinishing());
+        assertEquals(before, groupMessages());
+        assertEquals("余额：100.00", text(payDialog(openSend(), "1", "1").getView(), R.id.tv_cur_balance));
+    }
+}
