@@ -1,6 +1,7 @@
 #!/usr/bin/env bash
 # Build step (run by Maven in generate-sources): puts the AARs' classes on the class path
-# (target/aar-classes for kotlinc, target/classes for javac and the tests), makes the
+# (target/aar-classes for kotlinc, target/classes for javac and the tests, Robolectric's own AARs
+# to target/test-classes), makes the
 # R classes and the resource apk with Debian's aapt, and writes Robolectric's test_config.properties.
 set -euo pipefail
 framework=$1
@@ -14,6 +15,12 @@ for aar in $t/aars/*.aar; do
     for j in $a/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d $t/aar-classes; done
     [ -d $a/res ] && res+=(-S $a/res)
     pkgs+=:$(sed -n 's/.*package="\([^"]*\)".*/\1/p' $a/AndroidManifest.xml | head -1)
+done
+for aar in $t/test-aars/*.aar; do
+    if [ ! -f $t/aars/${aar##*/} ]; then
+        unzip -p $aar classes.jar > $t/test.jar
+        unzip -qo $t/test.jar -d $t/test-classes
+    fi
 done
 # kotlinc does not read its own output folder, so the AAR classes stay in a folder of their own too
 cp -r $t/aar-classes/. $t/classes/

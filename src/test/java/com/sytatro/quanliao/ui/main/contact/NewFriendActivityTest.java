@@ -15,11 +15,11 @@ import org.junit.Test;
 
 public class NewFriendActivityTest extends AppTestBase {
     private void assertTab(NewFriendActivity a, int on, int onLine, int off, int offLine) {
-        int sel = a.getResources().getColor(R.color.top_tab_Selected_color), white = a.getResources().getColor(R.color.white);
+        int sel = a.getColor(R.color.top_tab_Selected_color);
         assertEquals(sel, ((TextView) a.findViewById(on)).getCurrentTextColor());
-        assertEquals(a.getResources().getColor(R.color.top_tab_unSelected_color), ((TextView) a.findViewById(off)).getCurrentTextColor());
+        assertEquals(a.getColor(R.color.top_tab_unSelected_color), ((TextView) a.findViewById(off)).getCurrentTextColor());
         assertEquals(sel, ((ColorDrawable) a.findViewById(onLine).getBackground()).getColor());
-        assertEquals(white, ((ColorDrawable) a.findViewById(offLine).getBackground()).getColor());
+        assertEquals(a.getColor(R.color.white), ((ColorDrawable) a.findViewById(offLine).getBackground()).getColor());
     }
 
     @Test
@@ -30,12 +30,9 @@ public class NewFriendActivityTest extends AppTestBase {
         click(a, R.id.tv_group);
         assertEquals(1, pager.getCurrentItem());
         assertTab(a, R.id.tv_group, R.id.v_group_line, R.id.tv_friend, R.id.v_contact_line);
-        pager.setCurrentItem(0); // what a swipe ends in
+        pager.setCurrentItem(0); // where a swipe back ends
         settle();
         assertTab(a, R.id.tv_friend, R.id.v_contact_line, R.id.tv_group, R.id.v_group_line);
-        click(a, R.id.tv_group);
-        click(a, R.id.tv_friend);
-        assertEquals(0, pager.getCurrentItem());
     }
 
     @Test

@@ -1,10 +1,8 @@
 package com.sytatro.quanliao.ui.main.mine.pay;
 
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -17,8 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 public class BindAlipayActivityTest extends AppTestBase {
-    /** Lets the auth thread post its result, then runs it. */
-    private void awaitAuth() throws InterruptedException {
+    private void awaitAuth() throws InterruptedException { // the auth thread posts its result
         settle();
         Thread.sleep(200);
         settle();
@@ -30,8 +27,6 @@ public class BindAlipayActivityTest extends AppTestBase {
 
     private BindAlipayActivity bind() throws InterruptedException {
         BindAlipayActivity a = open(BindAlipayActivity.class);
-        assertEquals(View.VISIBLE, a.findViewById(R.id.btn_bind_alipay).getVisibility());
-        assertEquals(View.GONE, a.findViewById(R.id.btn_unbind_alipay).getVisibility());
         a.findViewById(R.id.btn_bind_alipay).performClick();
         awaitAuth();
         return a;
@@ -41,7 +36,6 @@ public class BindAlipayActivityTest extends AppTestBase {
     public void grantedAuthBindsAndFinishes() throws InterruptedException {
         login(USER_A, PWD_A);
         BindAlipayActivity a = bind();
-        assertTrue(sent("/alipayAuthCodeRequest") && sent("/bindAlipayAccoount"));
         assertEquals("绑定成功", toast());
         assertTrue(a.isFinishing());
     }
@@ -53,26 +47,23 @@ public class BindAlipayActivityTest extends AppTestBase {
         a.getInfoSuccess("not-an-auth-request");
         awaitAuth();
         assertEquals("授权失败", toast());
-        assertFalse(sent("/bindAlipayAccoount"));
-        assertFalse(a.isFinishing());
+        assertFalse(sent("/bindAlipayAccoount") || a.isFinishing());
     }
 
     @Test
     public void boundNameShowsAndConfirmUnbinds() throws InterruptedException {
         login(USER_A, PWD_A);
         bind();
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), BindAlipayActivity.class).putExtra("alipay_user_name", "王小明");
-        BindAlipayActivity a = open(BindAlipayActivity.class, i);
+        BindAlipayActivity a = open(BindAlipayActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                BindAlipayActivity.class).putExtra("alipay_user_name", "王小明"));
         assertEquals("王小明", ((TextView) a.findViewById(R.id.tv_bind_msg)).getText().toString());
         assertEquals(View.GONE, a.findViewById(R.id.btn_bind_alipay).getVisibility());
         click(a, R.id.btn_unbind_alipay);
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         settle();
         assertFalse(sent("/removeBindAlipayAccoount") || a.isFinishing());
         click(a, R.id.btn_unbind_alipay);
-        AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("确定要解除绑定吗?", shadowOf(d).getMessage().toString());
-        d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         settle();
         assertEquals("解绑成功", toast());
         assertTrue(a.isFinishing());

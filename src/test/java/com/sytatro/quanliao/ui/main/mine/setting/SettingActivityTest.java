@@ -93,9 +93,11 @@ public class SettingActivityTest extends AppTestBase {
         SettingActivity a = open(SettingActivity.class);
         click(a, R.id.layout_clear);
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        settle();
         assertEquals(n, EMClient.getInstance().chatManager().getAllConversations().size());
         click(a, R.id.layout_clear);
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        settle();
         assertTrue(EMClient.getInstance().chatManager().getAllConversations().isEmpty());
         assertEquals("聊天记录已清空", toast());
     }
