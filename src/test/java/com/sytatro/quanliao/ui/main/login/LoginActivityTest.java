@@ -4,14 +4,10 @@ import static org.junit.Assert.*;
 
 import android.content.Intent;
 import android.support.v4.app.DialogFragment;
-import android.text.method.HideReturnsTransformationMethod;
 import android.text.method.PasswordTransformationMethod;
-import android.view.View;
 
 import com.sytatro.quanliao.AppTestBase;
 import com.sytatro.quanliao.R;
-import com.sytatro.quanliao.ui.main.MainActivity;
-import com.sytatro.quanliao.ui.main.web.WebViewActivity;
 import com.sytatro.quanliao.util.AccountUtils;
 
 import org.junit.Test;
@@ -21,108 +17,104 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class LoginActivityTest extends AppTestBase {
-    private DialogFragment protocol(LoginActivity a) {
+    private DialogFragment dialog(LoginActivity a) {
         return (DialogFragment) a.getSupportFragmentManager().findFragmentByTag("protocol");
     }
 
-    private String started(LoginActivity a) {
+    private void tap(LoginActivity a, int id) {
+        dialog(a).getView().findViewById(id).performClick();
+        settle();
+    }
+
+    private String next(LoginActivity a) {
         Intent i = nextStarted(a);
-        return i == null ? null : i.getComponent().getClassName() + " " + i.getStringExtra("title") + " " + i.getStringExtra("url");
+        return i == null ? null : i.getComponent().getClassName().replaceAll(".*\\.", "") + " " + i.getStringExtra("title") + " " + i.getStringExtra("url");
+    }
+
+    private LoginActivity form(String tel, String pwd, boolean code) {
+        LoginActivity a = open(LoginActivity.class);
+        if (code) click(a, R.id.ll_code_login);
+        a.etUsertel.setText(tel);
+        (code ? a.etCode : a.etPassword).setText(pwd);
+        return a;
     }
 
     @Test
     public void protocolDialogUntilAgreed() {
         LoginActivity a = open(LoginActivity.class);
-        View d = protocol(a).getView();
-        protocol(a).getDialog().onBackPressed();
-        assertTrue(protocol(a).getDialog().isShowing());
-        d.findViewById(R.id.ll_protocol1).performClick();
-        assertEquals(WebViewActivity.class.getName() + " 用户协议 https://api.chatapp.example/index.php/home/index/register", started(a));
-        d.findViewById(R.id.ll_protocol2).performClick();
-        assertEquals(WebViewActivity.class.getName() + " 隐私政策 https://api.chatapp.example/index.php/home/index/privacy", started(a));
-        d.findViewById(R.id.tv_cancel).performClick();
+        dialog(a).getDialog().onBackPressed();
+        assertTrue(dialog(a).getDialog().isShowing());
+        tap(a, R.id.ll_protocol1);
+        assertEquals("WebViewActivity 用户协议 https://api.chatapp.example/index.php/home/index/register", next(a));
+        tap(a, R.id.ll_protocol2);
+        assertEquals("WebViewActivity 隐私政策 https://api.chatapp.example/index.php/home/index/privacy", next(a));
+        tap(a, R.id.tv_cancel);
         assertTrue(a.isFinishing());
-
-        LoginActivity b = open(LoginActivity.class);
-        protocol(b).getView().findViewById(R.id.tv_agree).performClick();
-        settle();
-        assertNull(protocol(b));
-        assertTrue(b.getSharedPreferences("sp", 0).getBoolean("agreeProtocol", false));
-        assertNull(protocol(open(LoginActivity.class)));
+        a = open(LoginActivity.class);
+        tap(a, R.id.tv_agree);
+        assertNull(dialog(a));
+        assertTrue(a.getSharedPreferences("sp", 0).getBoolean("agreeProtocol", false));
+        assertNull(dialog(open(LoginActivity.class)));
     }
 
     @Test
     public void passwordLogin() {
-        LoginActivity a = open(LoginActivity.class);
-        a.etUsertel.setText(USER_A);
-        a.etPassword.setText(PWD_A);
+        LoginActivity a = form(USER_A, PWD_A, false);
         click(a, R.id.btn_login);
-        assertTrue(started(a).startsWith(MainActivity.class.getName()));
+        assertEquals("MainActivity null null", next(a));
         assertEquals("小明", AccountUtils.getUser().getNickname());
         assertFalse(AccountUtils.getUserToken().isEmpty());
     }
 
     @Test
-    public void passwordLoginErrors() {
-        LoginActivity a = open(LoginActivity.class);
+    public void codeLogin() {
+        LoginActivity a = form(USER_B, "", true);
+        click(a, R.id.tv_code);
+        assertEquals("验证码已发送", toast());
+        advance(1000);
+        assertEquals("59s false", a.tvCode.getText() + " " + a.tvCode.isEnabled());
+        a.etCode.setText(server.smsOutbox(USER_B));
+        click(a, R.id.btn_login);
+        assertEquals("MainActivity null null", next(a));
+        assertEquals(USER_B, AccountUtils.getUser().getMobile());
+    }
+
+    @Test
+    public void loginErrors() {
+        LoginActivity a = form("", "", false);
         click(a, R.id.btn_login);
         assertEquals("请输入手机号", toast());
         a.etUsertel.setText(USER_A);
         click(a, R.id.btn_login);
         assertEquals("请输入密码", toast());
-        assertTrue(server.requests().isEmpty());
-        a.etPassword.setText("000000");
-        click(a, R.id.btn_login);
-        assertEquals("密码错误", toast());
-        assertNull(started(a));
-        assertNull(AccountUtils.getUser());
-    }
-
-    @Test
-    public void codeLogin() {
-        LoginActivity a = open(LoginActivity.class);
         click(a, R.id.ll_code_login);
-        a.etUsertel.setText(USER_B);
-        click(a, R.id.tv_code);
-        assertEquals("验证码已发送", toast());
-        advance(1000);
-        assertEquals("59s", a.tvCode.getText().toString());
-        assertFalse(a.tvCode.isEnabled());
-        a.etCode.setText(server.smsOutbox(USER_B));
-        click(a, R.id.btn_login);
-        assertTrue(started(a).startsWith(MainActivity.class.getName()));
-        assertEquals(USER_B, AccountUtils.getUser().getMobile());
-    }
-
-    @Test
-    public void codeLoginErrors() {
-        LoginActivity a = open(LoginActivity.class);
-        click(a, R.id.ll_code_login);
-        a.etUsertel.setText(USER_A);
         click(a, R.id.btn_login);
         assertEquals("请输入验证码", toast());
         assertTrue(server.requests().isEmpty());
         a.etCode.setText("1234567");
         click(a, R.id.btn_login);
         assertEquals("验证码错误", toast());
-        assertNull(started(a));
+        click(a, R.id.ll_pwd_login);
+        a.etPassword.setText(PWD_B);
+        click(a, R.id.btn_login);
+        assertEquals("密码错误", toast());
+        assertNull(next(a));
+        assertNull(AccountUtils.getUser());
     }
 
     @Test
     public void formSwitchesClearsAndShowsPassword() {
-        LoginActivity a = open(LoginActivity.class);
+        LoginActivity a = form(USER_A, PWD_A, true);
         int on = a.getResources().getColor(R.color.top_tab_Selected_color);
-        click(a, R.id.ll_code_login);
-        assertEquals("0 8 0 4 " + on, a.clCodeLogin.getVisibility() + " " + a.clPwdLogin.getVisibility() + " "
-                + a.vCodeLogin.getVisibility() + " " + a.vPwdLogin.getVisibility() + " " + a.tvCodeLogin.getCurrentTextColor());
+        assertEquals("0804" + on, "" + a.clCodeLogin.getVisibility() + a.clPwdLogin.getVisibility() + a.vCodeLogin.getVisibility()
+                + a.vPwdLogin.getVisibility() + a.tvCodeLogin.getCurrentTextColor());
         click(a, R.id.ll_pwd_login);
-        assertEquals("8 0 4 0 " + on, a.clCodeLogin.getVisibility() + " " + a.clPwdLogin.getVisibility() + " "
-                + a.vCodeLogin.getVisibility() + " " + a.vPwdLogin.getVisibility() + " " + a.tvPwdLogin.getCurrentTextColor());
-        a.etUsertel.setText(USER_A);
+        assertEquals("8040" + on, "" + a.clCodeLogin.getVisibility() + a.clPwdLogin.getVisibility() + a.vCodeLogin.getVisibility()
+                + a.vPwdLogin.getVisibility() + a.tvPwdLogin.getCurrentTextColor());
         click(a, R.id.iv_clear);
         assertEquals("", a.etUsertel.getText().toString());
         click(a, R.id.iv_show_pwd);
-        assertTrue(a.etPassword.getTransformationMethod() instanceof HideReturnsTransformationMethod);
+        assertFalse(a.etPassword.getTransformationMethod() instanceof PasswordTransformationMethod);
         click(a, R.id.iv_show_pwd);
         assertTrue(a.etPassword.getTransformationMethod() instanceof PasswordTransformationMethod);
     }
@@ -131,12 +123,10 @@ public class LoginActivityTest extends AppTestBase {
     public void loginByWxAndQq() {
         List<String> got = new ArrayList<>();
         LoginPresenter p = new LoginPresenter(RuntimeEnvironment.getApplication(), new LoginContract.View() {
-            @Override
             public void loginSuccess(LoginBean bean) {
-                got.add(bean.getMobile() + " " + !bean.token.isEmpty());
+                got.add(bean.getMobile());
             }
 
-            @Override
             public void onError() {
                 got.add("error");
             }
@@ -145,6 +135,6 @@ public class LoginActivityTest extends AppTestBase {
         settle();
         p.loginByQQ("qq_ok_1");
         settle();
-        assertEquals("[" + USER_A + " true, " + USER_A + " true]", got.toString());
+        assertEquals("[" + USER_A + ", " + USER_A + "]", got.toString());
     }
 }

@@ -13,6 +13,7 @@ import com.sytatro.quanliao.ui.main.MainActivity;
 import com.sytatro.quanliao.ui.main.friendcircle.FriendCircleActivity;
 import com.sytatro.quanliao.ui.main.login.LoginBean;
 import com.sytatro.quanliao.ui.main.mine.collect.CollectActivity;
+import com.sytatro.quanliao.ui.main.mine.myinfo.MyInfoActivity;
 import com.sytatro.quanliao.ui.main.mine.pay.WalletActivity;
 import com.sytatro.quanliao.ui.main.mine.photo.PhotoActivity;
 import com.sytatro.quanliao.ui.main.mine.qrcode.MyQRCodeActivity;
@@ -22,6 +23,8 @@ import com.sytatro.quanliao.ui.main.web.InnerWebViewActivity;
 import com.sytatro.quanliao.util.AccountUtils;
 
 import org.junit.Test;
+
+import java.util.Arrays;
 
 public class MineFragmentTest extends AppTestBase {
 
@@ -49,7 +52,7 @@ public class MineFragmentTest extends AppTestBase {
         assertEquals("已认证", text(a, R.id.tv_real_verify));
         assertEquals("1", AccountUtils.getUser().getPay_pwd());
         assertEquals("https://img.example/qr_a.png", AccountUtils.getUser().getQr_code());
-        assertTrue(server.requests().containsAll(java.util.Arrays.asList("/index.php/Api/user_api/getInfo",
+        assertTrue(server.requests().containsAll(Arrays.asList("/index.php/Api/user_api/getInfo",
                 "/index.php/Api/user_api/myWallet", "/index.php/Api/user_api/collectionList")));
     }
 
@@ -57,7 +60,7 @@ public class MineFragmentTest extends AppTestBase {
     public void tapsOpenTheirScreens() {
         login(USER_A, PWD_A);
         MainActivity a = open(MainActivity.class);
-        tap(a, R.id.cl_MyInfo, com.sytatro.quanliao.ui.main.mine.myinfo.MyInfoActivity.class);
+        tap(a, R.id.cl_MyInfo, MyInfoActivity.class);
         tap(a, R.id.txt_setting, SettingActivity.class);
         tap(a, R.id.txt_photo, PhotoActivity.class);
         assertEquals("http://www.ask.chat.example/#/",

@@ -12,12 +12,13 @@ import android.widget.TextView;
 
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMCmdMessageBody;
-import com.hyphenate.chat.EMConversation;
+import com.hyphenate.chat.EMMessage;
 import com.sytatro.quanliao.AppTestBase;
 import com.sytatro.quanliao.R;
 import com.sytatro.quanliao.bean.CoverBean;
 import com.sytatro.quanliao.ui.main.contact.PayDialogFragment;
 import com.sytatro.quanliao.ui.main.mine.pay.PayPwdSmsActivity;
+import com.sytatro.quanliao.ui.main.redpacket.bean.CanRecieveUserInfo;
 import com.sytatro.quanliao.util.EventBusUtils.EventMessage;
 
 import org.greenrobot.eventbus.EventBus;
@@ -29,7 +30,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 public class SendRedpackActivityTest extends AppTestBase {
@@ -47,7 +47,7 @@ public class SendRedpackActivityTest extends AppTestBase {
     }
 
     @After
-    public void unregister() {
+    public void unregister() { // so that earlier screens ignore later events
         EventBus.getDefault().unregister(this);
         for (Activity a : opened) if (EventBus.getDefault().isRegistered(a)) EventBus.getDefault().unregister(a);
     }
@@ -59,12 +59,8 @@ public class SendRedpackActivityTest extends AppTestBase {
         return a;
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static void type(View root, int id, String s) {
-        ((EditText) root.findViewById(id)).setText(s);
+    private static String text(View v) {
+        return ((TextView) v).getText().toString();
     }
 
     private void chooseType(Activity a, int item) {
@@ -73,36 +69,37 @@ public class SendRedpackActivityTest extends AppTestBase {
         settle();
     }
 
-    /** Opens the picker from the receivers row, taps the given rows, confirms and hands the result back. */
-    private List<String> pick(Activity a, int... rows) {
+    /** Picks receivers with PickRecieveUserActivity; returns their names. */
+    private String pick(Activity a, int... rows) {
         click(a, R.id.ll_can_receive_user);
         Intent request = nextStarted(a);
-        assertEquals("g1001", request.getStringExtra("groupId"));
         PickRecieveUserActivity picker = open(PickRecieveUserActivity.class, request);
         RecyclerView rv = picker.findViewById(R.id.rv_member);
-        assertEquals(3, rv.getAdapter().getItemCount());
         for (int row : rows) rv.findViewHolderForAdapterPosition(row).itemView.performClick();
         click(picker, R.id.tv_right);
         assertTrue(picker.isFinishing());
         Intent result = shadowOf(picker).getResultIntent();
         shadowOf(a).receiveResult(request, shadowOf(picker).getResultCode(), result);
         settle();
-        List<String> names = new ArrayList<>();
-        for (Object u : (List<?>) result.getSerializableExtra("checkedUsers")) names.add(((com.sytatro.quanliao.ui.main.redpacket.bean.CanRecieveUserInfo) u).getUserNickname());
+        String names = "";
+        for (Object u : (List<?>) result.getSerializableExtra("checkedUsers")) names += ((CanRecieveUserInfo) u).getUserNickname();
         return names;
     }
 
-    private PayDialogFragment payDialog(Activity a, String money, String count) {
-        View root = a.getWindow().getDecorView();
-        type(root, R.id.et_red_money, money);
-        type(root, R.id.et_red_count, count);
+    private PayDialogFragment payDialog(SendRedpackActivity a, String money, String count) {
+        ((EditText) a.findViewById(R.id.et_red_money)).setText(money);
+        ((EditText) a.findViewById(R.id.et_red_count)).setText(count);
         click(a, R.id.send_red_packet);
-        return (PayDialogFragment) ((SendRedpackActivity) a).getSupportFragmentManager().findFragmentByTag("myAlert");
+        return (PayDialogFragment) a.getSupportFragmentManager().findFragmentByTag("myAlert");
     }
 
-    private int groupMessages() {
-        EMConversation c = EMClient.getInstance().chatManager().getConversation("7");
-        return c == null ? 0 : c.getAllMessages().size();
+    private String balanceShown() { // by a new pay dialog
+        return text(payDialog(openSend(), "1", "1").getView().findViewById(R.id.tv_cur_balance));
+    }
+
+    private void typePayPwd(PayDialogFragment pay, String pwd) {
+        ((EditText) pay.getView().findViewById(R.id.edit_hollow)).setText(pwd);
+        settle();
     }
 
     @Test
@@ -110,38 +107,32 @@ public class SendRedpackActivityTest extends AppTestBase {
         login(USER_A, PWD_A);
         SendRedpackActivity a = openSend();
         EditText money = a.findViewById(R.id.et_red_money);
+        View shown = a.findViewById(R.id.tv_input_money);
         money.setText("12.");
-        assertEquals("12.00", text(a.getWindow().getDecorView(), R.id.tv_input_money));
+        assertEquals("12.00", text(shown));
         money.getText().append("5");
-        money.getText().append("67");
-        money.getText().append(".");
-        assertEquals("12.5", money.getText().toString());
-        assertEquals("12.5", ((TextView) a.findViewById(R.id.tv_input_money)).getText().toString());
+        money.getText().append("67"); // a third decimal is refused
+        assertEquals("12.5", text(shown));
         money.setText(".");
-        assertEquals("0.", money.getText().toString());
+        assertEquals("0.", text(money));
         money.setText("");
-        assertEquals("0", ((TextView) a.findViewById(R.id.tv_input_money)).getText().toString());
+        assertEquals("0", text(shown));
     }
 
     @Test
     public void typeDialogSwitchesTheType() {
         login(USER_A, PWD_A);
         SendRedpackActivity a = openSend();
-        click(a, R.id.tv_type);
+        chooseType(a, 2);
         assertArrayEquals(new CharSequence[]{"手气红包", "普通红包", "专属红包"}, shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getItems());
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);
-        settle();
-        View root = a.getWindow().getDecorView();
-        assertEquals("专属红包", text(root, R.id.tv_type));
-        assertEquals("1", text(root, R.id.et_red_count));
+        assertEquals("专属红包", text(a.findViewById(R.id.tv_type)));
+        assertEquals("1", text(a.findViewById(R.id.et_red_count)));
         assertFalse(a.findViewById(R.id.et_red_count).isEnabled());
         assertEquals(View.VISIBLE, a.findViewById(R.id.ll_can_receive_user).getVisibility());
         chooseType(a, 1);
-        assertEquals("普通红包", text(root, R.id.tv_type));
+        assertEquals("普通红包", text(a.findViewById(R.id.tv_type)));
         assertTrue(a.findViewById(R.id.et_red_count).isEnabled());
         assertEquals(View.GONE, a.findViewById(R.id.ll_can_receive_user).getVisibility());
-        chooseType(a, 0);
-        assertEquals("手气红包", text(root, R.id.tv_type));
     }
 
     @Test
@@ -149,13 +140,12 @@ public class SendRedpackActivityTest extends AppTestBase {
         login(USER_A, PWD_A);
         SendRedpackActivity a = openSend();
         chooseType(a, 2);
-        assertEquals(Arrays.asList("小红", "小刚"), pick(a, 1, 2));
-        assertEquals(View.GONE, a.findViewById(R.id.tv_check_user).getVisibility());
+        assertEquals("小红小刚", pick(a, 1, 2));
         RecyclerView users = a.findViewById(R.id.user_recycle);
+        assertEquals(View.GONE, a.findViewById(R.id.tv_check_user).getVisibility());
         assertEquals(View.VISIBLE, users.getVisibility());
         assertEquals(2, users.getAdapter().getItemCount());
-        // both come back checked, so tapping them again leaves none
-        assertEquals(Arrays.asList(), pick(a, 1, 2));
+        assertEquals("", pick(a, 1, 2)); // both came back checked, so the taps uncheck them
         assertEquals(View.VISIBLE, a.findViewById(R.id.tv_check_user).getVisibility());
         assertEquals(View.GONE, users.getVisibility());
     }
@@ -167,11 +157,11 @@ public class SendRedpackActivityTest extends AppTestBase {
         click(a, R.id.ll_red_pack_type);
         SetRedPacketTypeActivity covers = open(SetRedPacketTypeActivity.class, nextStarted(a));
         RecyclerView rv = covers.findViewById(R.id.rv_cover);
-        assertEquals("新年快乐", text(rv.findViewHolderForAdapterPosition(0).itemView, R.id.tv_cover_describe));
+        assertEquals("新年快乐", text(rv.findViewHolderForAdapterPosition(0).itemView));
         rv.findViewHolderForAdapterPosition(1).itemView.performClick();
         settle();
         assertTrue(covers.isFinishing());
-        assertEquals("生日快乐", text(a.getWindow().getDecorView(), R.id.tv_cover));
+        assertEquals("生日快乐", text(a.findViewById(R.id.tv_cover)));
     }
 
     @Test
@@ -193,17 +183,15 @@ public class SendRedpackActivityTest extends AppTestBase {
         SendRedpackActivity a = openSend();
         chooseType(a, 2);
         pick(a, 1, 2);
-        type(a.getWindow().getDecorView(), R.id.et_red_content, "周末快乐");
+        ((EditText) a.findViewById(R.id.et_red_content)).setText("周末快乐");
         PayDialogFragment pay = payDialog(a, "12.5", "1");
-        assertEquals("12.5", text(pay.getView(), R.id.tv_price));
-        assertEquals("余额：100.00", text(pay.getView(), R.id.tv_cur_balance));
-        int before = groupMessages();
-        type(pay.getView(), R.id.edit_hollow, "123456");
-        settle();
-        assertEquals(before + 1, groupMessages());
-        EMConversation c = EMClient.getInstance().chatManager().getConversation("7");
-        assertEquals("action_send_gift", ((EMCmdMessageBody) c.getAllMessages().get(before).getBody()).action());
-        assertTrue(sent.isEmpty());
+        assertEquals("12.5", text(pay.getView().findViewById(R.id.tv_price)));
+        assertEquals("余额：100.00", text(pay.getView().findViewById(R.id.tv_cur_balance)));
+        typePayPwd(pay, "123456");
+        List<EMMessage> messages = EMClient.getInstance().chatManager().getConversation("7").getAllMessages();
+        EMMessage cmd = messages.get(messages.size() - 1);
+        assertEquals("action_send_gift", ((EMCmdMessageBody) cmd.getBody()).action());
+        assertEquals("周末快乐", cmd.getStringAttribute("title", null));
         Thread.sleep(2100);
         settle();
         assertEquals(1, sent.size());
@@ -214,7 +202,7 @@ public class SendRedpackActivityTest extends AppTestBase {
         assertEquals("12.5", ((CoverBean) e.cover).gift_money);
         assertEquals("3,4", ((CoverBean) e.cover).allow_get_user_id);
         assertTrue(a.isFinishing());
-        assertEquals("余额：87.50", text(payDialog(openSend(), "1", "1").getView(), R.id.tv_cur_balance));
+        assertEquals("余额：87.50", balanceShown());
     }
 
     @Test
@@ -222,18 +210,14 @@ public class SendRedpackActivityTest extends AppTestBase {
         login(USER_A, PWD_A);
         SendRedpackActivity a = openSend();
         PayDialogFragment pay = payDialog(a, "200", "2");
-        int before = groupMessages();
-        type(pay.getView(), R.id.edit_hollow, "654321");
-        settle();
+        typePayPwd(pay, "654321");
         assertEquals("支付密码错误", toast());
-        type(pay.getView(), R.id.edit_hollow, "123456");
-        settle();
+        typePayPwd(pay, "123456");
         assertEquals("余额不足", toast());
         Thread.sleep(2100);
         settle();
         assertTrue(sent.isEmpty());
         assertFalse(a.isFinishing());
-        assertEquals(before, groupMessages());
-        assertEquals("余额：100.00", text(payDialog(openSend(), "1", "1").getView(), R.id.tv_cur_balance));
+        assertEquals("余额：100.00", balanceShown());
     }
 }

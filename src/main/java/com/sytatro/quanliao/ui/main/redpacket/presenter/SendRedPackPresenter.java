@@ -31,8 +31,8 @@ public class SendRedPackPresenter implements SendRedPackContract.Presenter {
         params.put("title", redTitle);
         params.put("money", money);
         params.put("pay_pwd", password);
-        params.put("allow_get_user_id", userIds == null ? "" : userIds);
-        params.put("group_id", local_group_id == null ? "" : local_group_id);
+        params.put("allow_get_user_id", userIds);
+        params.put("group_id", local_group_id);
         OkGo.<LazyResponse<String>>post(UrlUtils.give_gift).params(params).execute(new JsonCallback<LazyResponse<String>>(context, true) {
             @Override
             public void onSuccess(Response<LazyResponse<String>> response) {

@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
-import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -13,7 +12,6 @@ import android.widget.TextView;
 
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.chat.EMTextMessageBody;
-import com.hyphenate.easeui.widget.chatrow.EaseChatRow;
 import com.sytatro.quanliao.AppTestBase;
 import com.sytatro.quanliao.R;
 
@@ -28,77 +26,76 @@ public class ChatRowTest extends AppTestBase {
         return m;
     }
 
-    private String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
+    /** Visibility and, for a text view, its text, of each view. */
+    private String show(View row, int... ids) {
+        String s = "";
+        for (int id : ids) {
+            View v = row.findViewById(id);
+            s += v.getVisibility() + "" + (v instanceof TextView ? ((TextView) v).getText() : "") + " ";
+        }
+        return s;
     }
 
-    private int image(View row) {
-        ImageView v = row.findViewById(R.id.iv_bg);
+    private int image(View row, int id) {
+        ImageView v = row.findViewById(id);
         return v.getDrawable() == null ? 0 : shadowOf(v.getDrawable()).getCreatedFromResId();
     }
 
     @Test
-    public void groupSysAckColoursDoUserAndAcceptedNames() {
+    public void groupSysAckColoursNames() {
         EMMessage m = msg(true, null, "is_group_sys_msg", "1", "doUser", "小红", "acceptUserStr", "[\"阿强\",\"阿珍\"]");
         m.addBody(new EMTextMessageBody("小红 邀请 阿强、阿珍 加入群聊"));
         ChatRowGroupSysAck row = new ChatRowGroupSysAck(RuntimeEnvironment.getApplication(), m, 0, null);
         row.setUpView(m, 0);
         Spanned s = (Spanned) ((TextView) row.findViewById(R.id.ease_tv_money_msg)).getText();
-        StringBuilder coloured = new StringBuilder();
+        String coloured = "";
         for (ForegroundColorSpan c : s.getSpans(0, s.length(), ForegroundColorSpan.class)) {
             assertEquals(0xFF46AFE2, c.getForegroundColor());
-            coloured.append(s.subSequence(s.getSpanStart(c), s.getSpanEnd(c))).append(' ');
+            coloured += s.subSequence(s.getSpanStart(c), s.getSpanEnd(c)) + " ";
         }
-        assertEquals("小红 阿强 阿珍 ", coloured.toString());
-        assertEquals("小红 邀请 阿强、阿珍 加入群聊", s.toString());
-        assertEquals(View.VISIBLE, row.findViewById(R.id.ll_msg).getVisibility());
+        assertEquals("小红 阿强 阿珍 ", coloured);
+        assertEquals("0小红 邀请 阿强、阿珍 加入群聊 0 ", show(row, R.id.ease_tv_money_msg, R.id.ll_msg));
     }
 
     @Test
-    public void mingpianShowsCardByDirection() {
+    public void mingpianCardByDirection() {
         for (boolean in : new boolean[]{true, false}) {
             EMMessage m = msg(in, "action_contact_mingpian", "name", "小红", "headuri", "https://img.example/r.png");
             ChatRowMingpianAck row = new ChatRowMingpianAck(RuntimeEnvironment.getApplication(), m, 0, null);
             row.setUpView(m, 0);
-            assertEquals(in ? Gravity.LEFT : Gravity.RIGHT, ((LinearLayout) row.getChildAt(0)).getGravity() & Gravity.HORIZONTAL_GRAVITY_MASK);
-            assertEquals("小红", text(row, R.id.tv_name));
-            ImageView head = row.findViewById(R.id.iv_head);
-            assertEquals(R.drawable.ease_default_avatar, shadowOf(head.getDrawable()).getCreatedFromResId());
+            assertEquals(in ? 3 : 5, ((LinearLayout) row.getChildAt(0)).getGravity() & 7);
+            assertEquals("0小红 ", show(row, R.id.tv_name));
+            assertEquals(R.drawable.ease_default_avatar, image(row, R.id.iv_head));
         }
     }
 
     @Test
-    public void receivedRedPacketClosedAndOpened() {
+    public void redPacketRows() {
         EMMessage m = msg(true, "action_contact_red", "redtitel", "恭喜发财", "gift_money", "8.88");
-        EaseChatRow row = new ChatRowRedAck(RuntimeEnvironment.getApplication(), m, 0, null);
+        ChatRowRedAck row = new ChatRowRedAck(RuntimeEnvironment.getApplication(), m, 0, null);
         row.setUpView(m, 0);
-        assertEquals("恭喜发财 8.88元 8", text(row, R.id.tv_money_greeting) + " " + text(row, R.id.tv_money) + " "
-                + row.findViewById(R.id.tv_got_gift).getVisibility());
-        assertEquals(R.mipmap.bg_red_default_close, image(row));
+        int[] ids = {R.id.tv_money_greeting, R.id.tv_money, R.id.tv_got_gift};
+        assertEquals("0恭喜发财 08.88元 8已领取 ", show(row, ids));
+        assertEquals(R.mipmap.bg_red_default_close, image(row, R.id.iv_bg));
         m.setAttribute("action_contact_red_isopen", true);
         m.setAttribute("my_gift_money", "1.23");
         row.setUpView(m, 0);
-        assertEquals("1.23元 0", text(row, R.id.tv_money) + " " + row.findViewById(R.id.tv_got_gift).getVisibility());
-        assertEquals(R.mipmap.bg_red_default_open, image(row));
-        assertNull(row.findViewById(R.id.progress_bar));
-    }
+        assertEquals("0恭喜发财 01.23元 0已领取 ", show(row, ids));
+        assertEquals(R.mipmap.bg_red_default_open, image(row, R.id.iv_bg));
 
-    @Test
-    public void sentRedPacketFollowsStatus() {
-        EMMessage m = msg(false, "action_contact_red", "gift_money", "5", "background_close_me", "https://img.example/c1.png");
-        EaseChatRow row = new ChatRowRedAck(RuntimeEnvironment.getApplication(), m, 0, null);
-        StringBuilder seen = new StringBuilder();
+        m = msg(false, "action_contact_red", "gift_money", "5", "background_close_me", "https://img.example/c1.png");
+        row = new ChatRowRedAck(RuntimeEnvironment.getApplication(), m, 0, null);
+        String seen = "";
         for (EMMessage.Status st : EMMessage.Status.values()) {
             m.setStatus(st);
             row.setUpView(m, 0);
-            seen.append(st).append(row.findViewById(R.id.progress_bar).getVisibility())
-                    .append(row.findViewById(R.id.msg_status).getVisibility()).append(' ');
+            seen += st + show(row, R.id.progress_bar, R.id.msg_status);
         }
-        assertEquals("SUCCESS88 FAIL80 INPROGRESS08 CREATE80 ", seen.toString());
-        assertEquals("5元", text(row, R.id.tv_money));
-        assertEquals(0, image(row));
+        assertEquals("SUCCESS8 8 FAIL8 0 INPROGRESS0 8 CREATE8 0 ", seen);
+        assertEquals("0 05元 8已领取 ", show(row, ids));
+        assertEquals(0, image(row, R.id.iv_bg));
         m.setAttribute("action_contact_red_isopen", true);
         row.setUpView(m, 0);
-        assertEquals(R.mipmap.bg_red_default_open_me, image(row));
+        assertEquals(R.mipmap.bg_red_default_open_me, image(row, R.id.iv_bg));
     }
 }

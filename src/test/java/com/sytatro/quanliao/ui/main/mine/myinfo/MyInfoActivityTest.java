@@ -12,6 +12,7 @@ import com.sytatro.quanliao.ui.main.MainActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 public class MyInfoActivityTest extends AppTestBase {
@@ -49,7 +50,7 @@ public class MyInfoActivityTest extends AppTestBase {
     public void emptyOrRefusedInputStays() {
         login(USER_A, PWD_A);
         InfoInputActivity in = open(InfoInputActivity.class,
-                new Intent(org.robolectric.RuntimeEnvironment.getApplication(), InfoInputActivity.class).putExtra("type", 3));
+                new Intent(RuntimeEnvironment.getApplication(), InfoInputActivity.class).putExtra("type", 3));
         assertEquals("设置边走边聊号", text(in, R.id.tv_title));
         ((EditText) in.findViewById(R.id.et_content)).setText(" ");
         int sent = server.requests().size();

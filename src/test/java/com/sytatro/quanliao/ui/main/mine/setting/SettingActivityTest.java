@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -24,6 +25,7 @@ import com.sytatro.quanliao.util.AccountUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -88,6 +90,8 @@ public class SettingActivityTest extends AppTestBase {
         EMMessage out = EMMessage.createSendMessage(EMMessage.Type.TXT);
         out.setTo("u4");
         EMClient.getInstance().chatManager().saveMessage(out);
+        SharedPreferences invites = RuntimeEnvironment.getApplication().getSharedPreferences("invite_messages", 0);
+        invites.edit().putString("u3", "invite").commit();
         login(USER_A, PWD_A);
         int n = EMClient.getInstance().chatManager().getAllConversations().size();
         SettingActivity a = open(SettingActivity.class);
@@ -99,6 +103,7 @@ public class SettingActivityTest extends AppTestBase {
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         settle();
         assertTrue(EMClient.getInstance().chatManager().getAllConversations().isEmpty());
+        assertFalse(invites.contains("u3"));
         assertEquals("聊天记录已清空", toast());
     }
 

@@ -16,12 +16,12 @@ import org.robolectric.RuntimeEnvironment;
 
 public class RealVerifyActivityTest extends AppTestBase {
 
-    private static TextView view(Activity a, int id) {
-        return a.findViewById(id);
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     private static void type(Activity a, int id, String text) {
-        view(a, id).setText(text);
+        ((TextView) a.findViewById(id)).setText(text);
     }
 
     @Test
@@ -31,11 +31,11 @@ public class RealVerifyActivityTest extends AppTestBase {
         RealVerifyActivity a = open(RealVerifyActivity.class, intent);
         assertEquals(View.VISIBLE, a.findViewById(R.id.ll_real_verify).getVisibility());
         assertEquals(View.GONE, a.findViewById(R.id.ll_un_real_verify).getVisibility());
-        assertEquals("王小明", view(a, R.id.tv_name2).getText().toString());
-        assertEquals("王小明", view(a, R.id.tv_real_name).getText().toString());
-        assertEquals("110101199001011234", view(a, R.id.tv_id_card2).getText().toString());
-        assertEquals("110101199001011234", view(a, R.id.tv_real_id_card).getText().toString());
-        assertEquals("13800138000", view(a, R.id.tv_real_phone).getText().toString());
+        assertEquals("王小明", text(a, R.id.tv_name2));
+        assertEquals("王小明", text(a, R.id.tv_real_name));
+        assertEquals("110101199001011234", text(a, R.id.tv_id_card2));
+        assertEquals("110101199001011234", text(a, R.id.tv_real_id_card));
+        assertEquals("13800138000", text(a, R.id.tv_real_phone));
         assertFalse(a.findViewById(R.id.btn_commit).isEnabled());
     }
 
@@ -50,8 +50,8 @@ public class RealVerifyActivityTest extends AppTestBase {
         assertFalse(commit.isEnabled());
         click(a, R.id.send_code);
         assertEquals("验证码已发送", toast());
-        assertEquals("60s", view(a, R.id.send_code).getText().toString());
-        assertFalse(view(a, R.id.send_code).isEnabled());
+        assertEquals("60s", text(a, R.id.send_code));
+        assertFalse(a.findViewById(R.id.send_code).isEnabled());
         type(a, R.id.et_code, server.smsOutbox(USER_B));
         assertTrue(commit.isEnabled());
         click(a, R.id.btn_commit);
@@ -60,7 +60,7 @@ public class RealVerifyActivityTest extends AppTestBase {
         advance(600);
         assertTrue(a.isFinishing());
         MainActivity main = open(MainActivity.class);
-        assertEquals("已认证", view(main, R.id.tv_real_verify).getText().toString());
+        assertEquals("已认证", text(main, R.id.tv_real_verify));
     }
 
     @Test
