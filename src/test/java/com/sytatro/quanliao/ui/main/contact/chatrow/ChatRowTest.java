@@ -26,19 +26,15 @@ public class ChatRowTest extends AppTestBase {
         return m;
     }
 
-    /** Visibility and, for a text view, its text, of each view. */
+    /** Visibility and text (or image resource) of each view. */
     private String show(View row, int... ids) {
         String s = "";
         for (int id : ids) {
             View v = row.findViewById(id);
-            s += v.getVisibility() + "" + (v instanceof TextView ? ((TextView) v).getText() : "") + " ";
+            s += v.getVisibility() + (v instanceof TextView ? ((TextView) v).getText().toString() : v instanceof ImageView
+                    ? ((ImageView) v).getDrawable() == null ? "-" : shadowOf(((ImageView) v).getDrawable()).getCreatedFromResId() : "") + " ";
         }
         return s;
-    }
-
-    private int image(View row, int id) {
-        ImageView v = row.findViewById(id);
-        return v.getDrawable() == null ? 0 : shadowOf(v.getDrawable()).getCreatedFromResId();
     }
 
     @Test
@@ -50,10 +46,9 @@ public class ChatRowTest extends AppTestBase {
         Spanned s = (Spanned) ((TextView) row.findViewById(R.id.ease_tv_money_msg)).getText();
         String coloured = "";
         for (ForegroundColorSpan c : s.getSpans(0, s.length(), ForegroundColorSpan.class)) {
-            assertEquals(0xFF46AFE2, c.getForegroundColor());
-            coloured += s.subSequence(s.getSpanStart(c), s.getSpanEnd(c)) + " ";
+            coloured += s.subSequence(s.getSpanStart(c), s.getSpanEnd(c)) + Integer.toHexString(c.getForegroundColor()) + " ";
         }
-        assertEquals("小红 阿强 阿珍 ", coloured);
+        assertEquals("小红ff46afe2 阿强ff46afe2 阿珍ff46afe2 ", coloured);
         assertEquals("0小红 邀请 阿强、阿珍 加入群聊 0 ", show(row, R.id.ease_tv_money_msg, R.id.ll_msg));
     }
 
@@ -63,9 +58,8 @@ public class ChatRowTest extends AppTestBase {
             EMMessage m = msg(in, "action_contact_mingpian", "name", "小红", "headuri", "https://img.example/r.png");
             ChatRowMingpianAck row = new ChatRowMingpianAck(RuntimeEnvironment.getApplication(), m, 0, null);
             row.setUpView(m, 0);
-            assertEquals(in ? 3 : 5, ((LinearLayout) row.getChildAt(0)).getGravity() & 7);
-            assertEquals("0小红 ", show(row, R.id.tv_name));
-            assertEquals(R.drawable.ease_default_avatar, image(row, R.id.iv_head));
+            assertEquals(in ? 3 : 5, ((LinearLayout) row.getChildAt(0)).getGravity() & 7); // left or right
+            assertEquals("0小红 0" + R.drawable.ease_default_avatar + " ", show(row, R.id.tv_name, R.id.iv_head));
         }
     }
 
@@ -74,14 +68,12 @@ public class ChatRowTest extends AppTestBase {
         EMMessage m = msg(true, "action_contact_red", "redtitel", "恭喜发财", "gift_money", "8.88");
         ChatRowRedAck row = new ChatRowRedAck(RuntimeEnvironment.getApplication(), m, 0, null);
         row.setUpView(m, 0);
-        int[] ids = {R.id.tv_money_greeting, R.id.tv_money, R.id.tv_got_gift};
-        assertEquals("0恭喜发财 08.88元 8已领取 ", show(row, ids));
-        assertEquals(R.mipmap.bg_red_default_close, image(row, R.id.iv_bg));
+        int[] ids = {R.id.tv_money_greeting, R.id.tv_money, R.id.tv_got_gift, R.id.iv_bg};
+        assertEquals("0恭喜发财 08.88元 8已领取 0" + R.mipmap.bg_red_default_close + " ", show(row, ids));
         m.setAttribute("action_contact_red_isopen", true);
         m.setAttribute("my_gift_money", "1.23");
         row.setUpView(m, 0);
-        assertEquals("0恭喜发财 01.23元 0已领取 ", show(row, ids));
-        assertEquals(R.mipmap.bg_red_default_open, image(row, R.id.iv_bg));
+        assertEquals("0恭喜发财 01.23元 0已领取 0" + R.mipmap.bg_red_default_open + " ", show(row, ids));
 
         m = msg(false, "action_contact_red", "gift_money", "5", "background_close_me", "https://img.example/c1.png");
         row = new ChatRowRedAck(RuntimeEnvironment.getApplication(), m, 0, null);
@@ -89,13 +81,12 @@ public class ChatRowTest extends AppTestBase {
         for (EMMessage.Status st : EMMessage.Status.values()) {
             m.setStatus(st);
             row.setUpView(m, 0);
-            seen += st + show(row, R.id.progress_bar, R.id.msg_status);
+            seen += st + show(row, R.id.progress_bar) + row.findViewById(R.id.msg_status).getVisibility() + " ";
         }
         assertEquals("SUCCESS8 8 FAIL8 0 INPROGRESS0 8 CREATE8 0 ", seen);
-        assertEquals("0 05元 8已领取 ", show(row, ids));
-        assertEquals(0, image(row, R.id.iv_bg));
+        assertEquals("0 05元 8已领取 0- ", show(row, ids));
         m.setAttribute("action_contact_red_isopen", true);
         row.setUpView(m, 0);
-        assertEquals(R.mipmap.bg_red_default_open_me, image(row, R.id.iv_bg));
+        assertEquals("0" + R.mipmap.bg_red_default_open_me + " ", show(row, R.id.iv_bg));
     }
 }
