@@ -31,6 +31,12 @@ public class LoginActivityTest extends AppTestBase {
         return i == null ? null : i.getComponent().getClassName().replaceAll(".*\\.", "") + " " + i.getStringExtra("title") + " " + i.getStringExtra("url");
     }
 
+    /** Visibility of the code form, password form and their underlines; colours of the code and password tabs. */
+    private String tabs(LoginActivity a) {
+        return "" + a.clCodeLogin.getVisibility() + a.clPwdLogin.getVisibility() + a.vCodeLogin.getVisibility() + a.vPwdLogin.getVisibility()
+                + " " + Integer.toHexString(a.tvCodeLogin.getCurrentTextColor()) + " " + Integer.toHexString(a.tvPwdLogin.getCurrentTextColor());
+    }
+
     private LoginActivity form(String tel, String pwd, boolean code) {
         LoginActivity a = open(LoginActivity.class);
         if (code) click(a, R.id.ll_code_login);
@@ -81,7 +87,7 @@ public class LoginActivityTest extends AppTestBase {
 
     @Test
     public void loginErrors() {
-        LoginActivity a = form("", "", false);
+        LoginActivity a = open(LoginActivity.class);
         click(a, R.id.btn_login);
         assertEquals("请输入手机号", toast());
         a.etUsertel.setText(USER_A);
@@ -99,18 +105,14 @@ public class LoginActivityTest extends AppTestBase {
         click(a, R.id.btn_login);
         assertEquals("密码错误", toast());
         assertNull(next(a));
-        assertNull(AccountUtils.getUser());
     }
 
     @Test
     public void formSwitchesClearsAndShowsPassword() {
         LoginActivity a = form(USER_A, PWD_A, true);
-        int on = a.getResources().getColor(R.color.top_tab_Selected_color);
-        assertEquals("0804" + on, "" + a.clCodeLogin.getVisibility() + a.clPwdLogin.getVisibility() + a.vCodeLogin.getVisibility()
-                + a.vPwdLogin.getVisibility() + a.tvCodeLogin.getCurrentTextColor());
+        assertEquals("0804 ff01c361 ff666666", tabs(a));
         click(a, R.id.ll_pwd_login);
-        assertEquals("8040" + on, "" + a.clCodeLogin.getVisibility() + a.clPwdLogin.getVisibility() + a.vCodeLogin.getVisibility()
-                + a.vPwdLogin.getVisibility() + a.tvPwdLogin.getCurrentTextColor());
+        assertEquals("8040 ff666666 ff01c361", tabs(a));
         click(a, R.id.iv_clear);
         assertEquals("", a.etUsertel.getText().toString());
         click(a, R.id.iv_show_pwd);

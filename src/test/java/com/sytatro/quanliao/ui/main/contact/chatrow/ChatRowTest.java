@@ -31,7 +31,7 @@ public class ChatRowTest extends AppTestBase {
         String s = "";
         for (int id : ids) {
             View v = row.findViewById(id);
-            s += v.getVisibility() + (v instanceof TextView ? ((TextView) v).getText().toString() : v instanceof ImageView
+            s += v.getVisibility() + "" + (v instanceof TextView ? ((TextView) v).getText().toString() : v instanceof ImageView
                     ? ((ImageView) v).getDrawable() == null ? "-" : shadowOf(((ImageView) v).getDrawable()).getCreatedFromResId() : "") + " ";
         }
         return s;
