@@ -117,7 +117,7 @@ public final class StubServer {
             String value = p.get(key);
             if (value.isEmpty()) throw new Fail(400, "内容不能为空");
             if (key.equals("user_name")) {
-                if (!str(u, "user_name").isEmpty()) throw new Fail(400, "边走边聊号只能设置一次");
+                if (!str(u, "user_name").isEmpty()) throw new Fail(400, "聊天号只能设置一次");
                 for (JsonElement e : db.getAsJsonArray("users")) {
                     if (value.equals(str(e.getAsJsonObject(), "user_name"))) throw new Fail(400, "该号已被使用");
                 }

@@ -17,11 +17,11 @@ import com.sytatro.quanliao.util.AccountUtils;
 import com.sytatro.quanliao.util.utilcode.ToastUtils;
 
 /**
- * Edits one profile field, chosen by the "type" extra: 1 nickname, 2 signature, 3 边走边聊号.
+ * Edits one profile field, chosen by the "type" extra: 1 nickname, 2 signature, 3 chat number (user_name).
  * 保存 sends it through UrlUtils.editUserInfo and keeps the server's answer in the cached user.
  */
 public class InfoInputActivity extends BaseActivity {
-    private static final String[] TITLES = {"修改昵称", "个性签名", "设置边走边聊号"};
+    private static final String[] TITLES = {"修改昵称", "个性签名", "设置聊天号"};
     private static final String[] FIELDS = {"nickname", "user_signature", "user_name"};
     private int index;
     private EditText et_content;

@@ -17,7 +17,7 @@ import com.sytatro.quanliao.util.XImage;
 
 /**
  * The cached user's profile, re-read on every resume so an edit shows on return. Nickname,
- * signature and (while unset) the 边走边聊号 open InfoInputActivity.
+ * signature and (while unset) the chat number open InfoInputActivity.
  */
 public class MyInfoActivity extends BaseActivity {
     TextView tv_name;
@@ -62,7 +62,7 @@ public class MyInfoActivity extends BaseActivity {
                 type = 2;
                 break;
             case R.id.layout_qcode:
-                // The 边走边聊号 can be set only once.
+                // The chat number (user_name) can be set only once.
                 if (!TextUtils.isEmpty(tv_qcode.getText())) return;
                 type = 3;
                 break;

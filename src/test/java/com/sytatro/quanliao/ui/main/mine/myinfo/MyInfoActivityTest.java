@@ -51,7 +51,7 @@ public class MyInfoActivityTest extends AppTestBase {
         login(USER_A, PWD_A);
         InfoInputActivity in = open(InfoInputActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), InfoInputActivity.class).putExtra("type", 3));
-        assertEquals("设置边走边聊号", text(in, R.id.tv_title));
+        assertEquals("设置聊天号", text(in, R.id.tv_title));
         ((EditText) in.findViewById(R.id.et_content)).setText(" ");
         int sent = server.requests().size();
         click(in, R.id.tv_right);
@@ -59,7 +59,7 @@ public class MyInfoActivityTest extends AppTestBase {
         assertEquals(sent, server.requests().size());
         ((EditText) in.findViewById(R.id.et_content)).setText("xm_2002");
         click(in, R.id.tv_right);
-        assertEquals("边走边聊号只能设置一次", toast());
+        assertEquals("聊天号只能设置一次", toast());
         assertFalse(in.isFinishing());
     }
 }
