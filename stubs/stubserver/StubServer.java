@@ -150,7 +150,6 @@ public final class StubServer {
             return ok("支付密码设置成功", null);
         });
         on("/Api/friends_api/selectMoneyLock", p -> ok("获取成功", user(p).getAsJsonObject("lock").deepCopy()));
-        on("/Api/friends_api/selectRedBag", p -> ok("获取成功", user(p).getAsJsonObject("lock").deepCopy()));
         on("/Api/friends_api/setMoneyLock", p -> {
             JsonObject lock = user(p).getAsJsonObject("lock");
             if (!p.get("is_lock").matches("[12]")) throw new Fail(400, "参数错误");

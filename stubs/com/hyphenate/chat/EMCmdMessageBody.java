@@ -4,7 +4,6 @@ package com.hyphenate.chat;
 public class EMCmdMessageBody extends EMMessageBody {
 
     private final String action;
-    private boolean deliverOnlineOnly;
 
     public EMCmdMessageBody(String action) {
         this.action = action;
@@ -14,11 +13,7 @@ public class EMCmdMessageBody extends EMMessageBody {
         return action;
     }
 
+    // Messages stay on this device, so there are no offline members to hold a command back from.
     public void deliverOnlineOnly(boolean onlineOnly) {
-        deliverOnlineOnly = onlineOnly;
-    }
-
-    public boolean isDeliverOnlineOnly() {
-        return deliverOnlineOnly;
     }
 }

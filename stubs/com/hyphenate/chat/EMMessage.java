@@ -1,4 +1,4 @@
-// Stand-in for the Hyphenate IM SDK's EMMessage: type, chat type, direction, status, parties,
+// Stand-in for the Hyphenate IM SDK's EMMessage: chat type, direction, status, parties,
 // one body and typed attributes; a typed getter returns the default when the value is absent or
 // of another type.
 package com.hyphenate.chat;
@@ -7,7 +7,6 @@ import com.hyphenate.exceptions.HyphenateException;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.UUID;
 
 public class EMMessage {
 
@@ -19,8 +18,6 @@ public class EMMessage {
 
     public enum Status { SUCCESS, FAIL, INPROGRESS, CREATE }
 
-    private final Type type;
-    private final String msgId = UUID.randomUUID().toString();
     private final Map<String, Object> attributes = new HashMap<>();
     private ChatType chatType = ChatType.Chat;
     private Direct direct;
@@ -29,22 +26,17 @@ public class EMMessage {
     private String from;
     private EMMessageBody body;
 
-    private EMMessage(Type type, Direct direct, Status status) {
-        this.type = type;
+    private EMMessage(Direct direct, Status status) {
         this.direct = direct;
         this.status = status;
     }
 
     public static EMMessage createSendMessage(Type type) {
-        return new EMMessage(type, Direct.SEND, Status.CREATE);
+        return new EMMessage(Direct.SEND, Status.CREATE);
     }
 
     public static EMMessage createReceiveMessage(Type type) {
-        return new EMMessage(type, Direct.RECEIVE, Status.SUCCESS);
-    }
-
-    public Type getType() {
-        return type;
+        return new EMMessage(Direct.RECEIVE, Status.SUCCESS);
     }
 
     public ChatType getChatType() {
@@ -87,10 +79,6 @@ public class EMMessage {
         attributes.put(key, value);
     }
 
-    public void setAttribute(String key, int value) {
-        attributes.put(key, value);
-    }
-
     public String getStringAttribute(String key, String defaultValue) {
         Object value = attributes.get(key);
         return value instanceof String ? (String) value : defaultValue;
@@ -109,17 +97,8 @@ public class EMMessage {
         return value instanceof Boolean ? (Boolean) value : defaultValue;
     }
 
-    public int getIntAttribute(String key, int defaultValue) {
-        Object value = attributes.get(key);
-        return value instanceof Integer ? (Integer) value : defaultValue;
-    }
-
     public Direct direct() {
         return direct;
-    }
-
-    public void setDirection(Direct direct) {
-        this.direct = direct;
     }
 
     public Status status() {
@@ -128,9 +107,5 @@ public class EMMessage {
 
     public void setStatus(Status status) {
         this.status = status;
-    }
-
-    public String getMsgId() {
-        return msgId;
     }
 }

@@ -7,7 +7,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
+import com.hyphenate.easeui.widget.EaseSwitchButton;
 import com.lzy.okgo.OkGo;
 import com.sytatro.quanliao.ui.main.login.LoginBean;
 import com.sytatro.quanliao.ui.main.login.LoginContract;
@@ -105,6 +107,14 @@ public abstract class AppTestBase {
         View view = activity.findViewById(id);
         view.performClick();
         settle();
+    }
+
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    protected static boolean switchOpen(Activity activity, int id) {
+        return ((EaseSwitchButton) activity.findViewById(id)).isSwitchOpen();
     }
 
     protected String toast() {

@@ -21,6 +21,7 @@ import java.lang.reflect.Type;
  * dialog is shown while the request runs.
  */
 public abstract class JsonCallback<T> extends AbsCallback<T> {
+    private static final Gson GSON = new Gson();
     private Context context;
     private boolean showDialog;
     private Dialog dialog;
@@ -46,7 +47,7 @@ public abstract class JsonCallback<T> extends AbsCallback<T> {
     @Override
     public T convertResponse(okhttp3.Response response) throws Throwable {
         Type type = ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0];
-        T body = new Gson().fromJson(response.body().charStream(), type);
+        T body = GSON.fromJson(response.body().charStream(), type);
         if (body instanceof SimpleResponse && ((SimpleResponse) body).code != 200) {
             throw new IllegalStateException(((SimpleResponse) body).info);
         }

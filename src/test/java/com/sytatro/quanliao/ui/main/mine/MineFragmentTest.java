@@ -4,7 +4,6 @@ import static org.junit.Assert.*;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.TextView;
 
 import com.hyphenate.chatuidemo.ui.ChatActivity;
 import com.sytatro.quanliao.AppTestBase;
@@ -27,10 +26,6 @@ import org.junit.Test;
 import java.util.Arrays;
 
 public class MineFragmentTest extends AppTestBase {
-
-    public static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
 
     private Intent tap(Activity a, int id, Class<?> expected) {
         click(a, id);

@@ -1,6 +1,5 @@
 package com.sytatro.quanliao.ui.main.mine.myinfo;
 
-import static com.sytatro.quanliao.ui.main.mine.MineFragmentTest.text;
 import static org.junit.Assert.*;
 
 import android.content.Intent;

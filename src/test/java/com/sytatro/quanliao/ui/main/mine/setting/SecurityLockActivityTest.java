@@ -2,15 +2,12 @@ package com.sytatro.quanliao.ui.main.mine.setting;
 
 import static org.junit.Assert.*;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 import android.widget.TimePicker;
 
-import com.hyphenate.easeui.widget.EaseSwitchButton;
 import com.sytatro.quanliao.AppTestBase;
 import com.sytatro.quanliao.R;
 
@@ -24,15 +21,15 @@ public class SecurityLockActivityTest extends AppTestBase {
     public void showsStoredLockAndStoresTheMoneySwitch() {
         login(USER_A, PWD_A);
         SecurityLockActivity a = open(SecurityLockActivity.class);
-        assertTrue(on(a, R.id.esb_money_lock));
-        assertFalse(on(a, R.id.esb_group_authorize));
+        assertTrue(switchOpen(a, R.id.esb_money_lock));
+        assertFalse(switchOpen(a, R.id.esb_group_authorize));
         assertEquals("22:00", text(a, R.id.tv_money_start_time));
         assertEquals("07:00", text(a, R.id.tv_money_end_time));
         click(a, R.id.esb_money_lock);
-        assertFalse(on(a, R.id.esb_money_lock));
+        assertFalse(switchOpen(a, R.id.esb_money_lock));
         assertEquals("设置成功", toast());
         a = open(SecurityLockActivity.class);
-        assertFalse(on(a, R.id.esb_money_lock));
+        assertFalse(switchOpen(a, R.id.esb_money_lock));
         assertEquals("22:00", text(a, R.id.tv_money_start_time));
     }
 
@@ -52,7 +49,7 @@ public class SecurityLockActivityTest extends AppTestBase {
         a = open(SecurityLockActivity.class);
         assertEquals("21:07", text(a, R.id.tv_money_start_time));
         assertEquals("07:00", text(a, R.id.tv_money_end_time));
-        assertTrue(on(a, R.id.esb_money_lock));
+        assertTrue(switchOpen(a, R.id.esb_money_lock));
     }
 
     @Test
@@ -60,9 +57,9 @@ public class SecurityLockActivityTest extends AppTestBase {
         login(USER_A, PWD_A);
         SecurityLockActivity a = open(SecurityLockActivity.class);
         click(a, R.id.esb_group_authorize);
-        assertTrue(on(a, R.id.esb_group_authorize));
+        assertTrue(switchOpen(a, R.id.esb_group_authorize));
         assertEquals("设置成功", toast());
-        assertTrue(on(open(SecurityLockActivity.class), R.id.esb_group_authorize));
+        assertTrue(switchOpen(open(SecurityLockActivity.class), R.id.esb_group_authorize));
         click(a, R.id.ll_group_authorize);
         assertEquals(GroupAuthorizeActivity.class.getName(), nextStarted(a).getComponent().getClassName());
     }
@@ -82,14 +79,6 @@ public class SecurityLockActivityTest extends AppTestBase {
         List<String> sent = server.requests();
         assertTrue(sent.get(before).endsWith("/setMoneyLock"));
         assertTrue(sent.get(before + 1).endsWith("/selectMoneyLock"));
-    }
-
-    private static boolean on(Activity a, int id) {
-        return ((EaseSwitchButton) a.findViewById(id)).isSwitchOpen();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     private static TimePicker picker(View v) {

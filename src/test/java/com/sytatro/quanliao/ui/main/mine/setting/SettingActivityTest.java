@@ -6,11 +6,9 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMMessage;
-import com.hyphenate.easeui.widget.EaseSwitchButton;
 import com.sytatro.quanliao.AppTestBase;
 import com.sytatro.quanliao.R;
 import com.sytatro.quanliao.ui.main.login.LoginActivity;
@@ -31,22 +29,14 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 public class SettingActivityTest extends AppTestBase {
 
-    private static boolean on(SettingActivity a, int id) {
-        return ((EaseSwitchButton) a.findViewById(id)).isSwitchOpen();
-    }
-
-    private static String text(android.app.Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void showsCachedUserAndServerSwitchState() {
         login(USER_A, PWD_A);
         SettingActivity a = open(SettingActivity.class);
         assertEquals("13800138000", text(a, R.id.tv_phone));
         assertEquals("xm_1001", text(a, R.id.tv_qcode));
-        assertTrue(on(a, R.id.switch_show_near));
-        assertFalse(on(a, R.id.switch_show_moment));
+        assertTrue(switchOpen(a, R.id.switch_show_near));
+        assertFalse(switchOpen(a, R.id.switch_show_moment));
     }
 
     @Test
@@ -55,12 +45,12 @@ public class SettingActivityTest extends AppTestBase {
         SettingActivity a = open(SettingActivity.class);
         click(a, R.id.switch_show_near);
         assertEquals("设置成功!", toast());
-        assertFalse(on(a, R.id.switch_show_near));
+        assertFalse(switchOpen(a, R.id.switch_show_near));
         click(a, R.id.switch_show_moment);
-        assertTrue(on(a, R.id.switch_show_moment));
+        assertTrue(switchOpen(a, R.id.switch_show_moment));
         SettingActivity again = open(SettingActivity.class);
-        assertFalse(on(again, R.id.switch_show_near));
-        assertTrue(on(again, R.id.switch_show_moment));
+        assertFalse(switchOpen(again, R.id.switch_show_near));
+        assertTrue(switchOpen(again, R.id.switch_show_moment));
     }
 
     @Test

@@ -16,10 +16,6 @@ import org.robolectric.RuntimeEnvironment;
 
 public class RealVerifyActivityTest extends AppTestBase {
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     private static void type(Activity a, int id, String text) {
         ((TextView) a.findViewById(id)).setText(text);
     }

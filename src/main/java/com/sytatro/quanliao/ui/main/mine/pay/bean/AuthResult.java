@@ -6,24 +6,20 @@ import java.util.Map;
 
 /**
  * The map that the Alipay auth SDK returns: resultStatus, result and memo, where result is a
- * "&"-joined list of key=value pairs (result_code, auth_code, alipay_open_id or user_id).
+ * "&"-joined list of key=value pairs (result_code, auth_code).
  * removeBrackets strips surrounding quotes and braces from the values.
  */
 public class AuthResult {
     private String resultStatus;
-    private String result;
-    private String memo;
     private String resultCode;
     private String authCode;
-    private String alipayOpenId;
 
     public AuthResult(Map<String, String> rawResult, boolean removeBrackets) {
         if (rawResult == null) {
             return;
         }
         resultStatus = value(rawResult.get("resultStatus"), removeBrackets);
-        result = value(rawResult.get("result"), removeBrackets);
-        memo = value(rawResult.get("memo"), removeBrackets);
+        String result = value(rawResult.get("result"), removeBrackets);
         if (TextUtils.isEmpty(result)) {
             return;
         }
@@ -33,7 +29,6 @@ public class AuthResult {
             String key = pair.substring(0, eq), v = value(pair.substring(eq + 1), removeBrackets);
             if (key.equals("result_code")) resultCode = v;
             else if (key.equals("auth_code")) authCode = v;
-            else if (key.equals("alipay_open_id") || (key.equals("user_id") && alipayOpenId == null)) alipayOpenId = v;
         }
     }
 
@@ -55,13 +50,5 @@ public class AuthResult {
 
     public String getAuthCode() {
         return authCode;
-    }
-
-    public String getAlipayOpenId() {
-        return alipayOpenId;
-    }
-
-    public String getMemo() {
-        return memo;
     }
 }
