@@ -112,9 +112,10 @@ public final class StubServer {
         on("/Api/user_api/editUserInfo", p -> {
             JsonObject u = user(p);
             String key = null;
-            for (String k : new String[]{"nickname", "user_signature", "user_name"}) if (p.containsKey(k)) key = k;
+            for (String k : new String[]{"nickname", "user_signature", "user_name", "gender", "user_address"}) if (p.containsKey(k)) key = k;
             if (key == null) throw new Fail(400, "参数错误");
             String value = p.get(key);
+            if (key.equals("gender") && !value.equals("1") && !value.equals("2")) throw new Fail(400, "参数错误");
             if (value.isEmpty()) throw new Fail(400, "内容不能为空");
             if (key.equals("user_name")) {
                 if (!str(u, "user_name").isEmpty()) throw new Fail(400, "聊天号只能设置一次");

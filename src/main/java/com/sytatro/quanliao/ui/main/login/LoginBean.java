@@ -75,8 +75,16 @@ public class LoginBean implements Serializable {
         return gender;
     }
 
+    public void setGender(String gender) {
+        this.gender = gender;
+    }
+
     public String getUser_address() {
         return user_address;
+    }
+
+    public void setUser_address(String user_address) {
+        this.user_address = user_address;
     }
 
     public String getQr_code() {

@@ -17,12 +17,13 @@ import com.sytatro.quanliao.util.AccountUtils;
 import com.sytatro.quanliao.util.utilcode.ToastUtils;
 
 /**
- * Edits one profile field, chosen by the "type" extra: 1 nickname, 2 signature, 3 chat number (user_name).
+ * Edits one profile field, chosen by the "type" extra: 1 nickname, 2 signature, 3 chat number (user_name),
+ * 4 region (user_address).
  * 保存 sends it through UrlUtils.editUserInfo and keeps the server's answer in the cached user.
  */
 public class InfoInputActivity extends BaseActivity {
-    private static final String[] TITLES = {"修改昵称", "个性签名", "设置聊天号"};
-    private static final String[] FIELDS = {"nickname", "user_signature", "user_name"};
+    private static final String[] TITLES = {"修改昵称", "个性签名", "设置聊天号", "地区"};
+    private static final String[] FIELDS = {"nickname", "user_signature", "user_name", "user_address"};
     private int index;
     private EditText et_content;
 
@@ -33,11 +34,12 @@ public class InfoInputActivity extends BaseActivity {
 
     @Override
     protected void processLogic() {
-        index = Math.max(0, Math.min(2, getIntent().getIntExtra("type", 1) - 1));
+        index = Math.max(0, Math.min(3, getIntent().getIntExtra("type", 1) - 1));
         setActivityTitle(TITLES[index]);
         LoginBean user = AccountUtils.getUser();
         et_content = findViewById(R.id.et_content);
-        et_content.setText(index == 0 ? user.getNickname() : index == 1 ? user.getUser_signature() : user.getUser_name());
+        et_content.setText(index == 0 ? user.getNickname() : index == 1 ? user.getUser_signature()
+                : index == 2 ? user.getUser_name() : user.getUser_address());
         TextView save = findViewById(R.id.tv_right);
         save.setText("保存");
         save.setVisibility(View.VISIBLE);
@@ -57,13 +59,20 @@ public class InfoInputActivity extends BaseActivity {
                 .execute(new JsonCallback<LazyResponse<LoginBean>>(context, true) {
                     @Override
                     public void onSuccess(Response<LazyResponse<LoginBean>> response) {
-                        LoginBean answer = response.body().data, user = AccountUtils.getUser();
-                        user.setNickname(answer.getNickname());
-                        user.setUser_signature(answer.getUser_signature());
-                        user.setUser_name(answer.getUser_name());
-                        AccountUtils.saveUserCache(user);
+                        keep(response.body().data);
                         finish();
                     }
                 });
+    }
+
+    /** Keeps the editable fields of the server's answer in the cached user. */
+    static void keep(LoginBean answer) {
+        LoginBean user = AccountUtils.getUser();
+        user.setNickname(answer.getNickname());
+        user.setUser_signature(answer.getUser_signature());
+        user.setUser_name(answer.getUser_name());
+        user.setGender(answer.getGender());
+        user.setUser_address(answer.getUser_address());
+        AccountUtils.saveUserCache(user);
     }
 }

@@ -1,5 +1,6 @@
 package com.sytatro.quanliao.ui.main.mine.myinfo;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
@@ -8,16 +9,23 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.model.HttpParams;
+import com.lzy.okgo.model.Response;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.sytatro.quanliao.R;
 import com.sytatro.quanliao.base.BaseActivity;
+import com.sytatro.quanliao.net.JsonCallback;
+import com.sytatro.quanliao.net.LazyResponse;
+import com.sytatro.quanliao.net.UrlUtils;
 import com.sytatro.quanliao.ui.main.login.LoginBean;
 import com.sytatro.quanliao.util.AccountUtils;
 import com.sytatro.quanliao.util.XImage;
 
 /**
  * The cached user's profile, re-read on every resume so an edit shows on return. Nickname,
- * signature and (while unset) the chat number open InfoInputActivity.
+ * signature, region and (while unset) the chat number open InfoInputActivity; gender is chosen
+ * from a list and saved here.
  */
 public class MyInfoActivity extends BaseActivity {
     TextView tv_name;
@@ -47,9 +55,27 @@ public class MyInfoActivity extends BaseActivity {
         tv_name.setText(user.getNickname());
         tv_qcode.setText(user.getUser_name());
         tv_sign.setText(user.getUser_signature());
-        tvSex.setText("1".equals(user.getGender()) ? "男" : "2".equals(user.getGender()) ? "女" : "未设置");
+        showSex(user.getGender());
         tv_address.setText(user.getUser_address());
         XImage.headImage(ivHeader, user.getUser_logo_thumb());
+    }
+
+    private void showSex(String gender) {
+        tvSex.setText("1".equals(gender) ? "男" : "2".equals(gender) ? "女" : "未设置");
+    }
+
+    private void saveGender(String gender) {
+        HttpParams params = new HttpParams();
+        params.put("token", AccountUtils.getUserToken());
+        params.put("gender", gender);
+        OkGo.<LazyResponse<LoginBean>>post(UrlUtils.editUserInfo).params(params)
+                .execute(new JsonCallback<LazyResponse<LoginBean>>(context, true) {
+                    @Override
+                    public void onSuccess(Response<LazyResponse<LoginBean>> response) {
+                        InfoInputActivity.keep(response.body().data);
+                        showSex(AccountUtils.getUser().getGender());
+                    }
+                });
     }
 
     public void OnClick(View view) {
@@ -66,6 +92,14 @@ public class MyInfoActivity extends BaseActivity {
                 if (!TextUtils.isEmpty(tv_qcode.getText())) return;
                 type = 3;
                 break;
+            case R.id.layout_address:
+                type = 4;
+                break;
+            case R.id.layout_sex:
+                new AlertDialog.Builder(this).setTitle("性别")
+                        .setItems(new String[]{"男", "女"}, (dialog, which) -> saveGender(String.valueOf(which + 1)))
+                        .show();
+                return;
             default:
                 return;
         }
