@@ -1,5 +1,6 @@
 package com.sytatro.quanliao.ui.main.mine.myinfo;
 
+import android.content.Context;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -52,27 +53,30 @@ public class InfoInputActivity extends BaseActivity {
             ToastUtils.showShort("内容不能为空");
             return;
         }
+        send(context, FIELDS[index], value, this::finish);
+    }
+
+    /**
+     * Sends one profile field through UrlUtils.editUserInfo, keeps the editable fields of the
+     * server's answer in the cached user, then runs done.
+     */
+    static void send(Context context, String field, String value, Runnable done) {
         HttpParams params = new HttpParams();
         params.put("token", AccountUtils.getUserToken());
-        params.put(FIELDS[index], value);
+        params.put(field, value);
         OkGo.<LazyResponse<LoginBean>>post(UrlUtils.editUserInfo).params(params)
                 .execute(new JsonCallback<LazyResponse<LoginBean>>(context, true) {
                     @Override
                     public void onSuccess(Response<LazyResponse<LoginBean>> response) {
-                        keep(response.body().data);
-                        finish();
+                        LoginBean answer = response.body().data, user = AccountUtils.getUser();
+                        user.setNickname(answer.getNickname());
+                        user.setUser_signature(answer.getUser_signature());
+                        user.setUser_name(answer.getUser_name());
+                        user.setGender(answer.getGender());
+                        user.setUser_address(answer.getUser_address());
+                        AccountUtils.saveUserCache(user);
+                        done.run();
                     }
                 });
-    }
-
-    /** Keeps the editable fields of the server's answer in the cached user. */
-    static void keep(LoginBean answer) {
-        LoginBean user = AccountUtils.getUser();
-        user.setNickname(answer.getNickname());
-        user.setUser_signature(answer.getUser_signature());
-        user.setUser_name(answer.getUser_name());
-        user.setGender(answer.getGender());
-        user.setUser_address(answer.getUser_address());
-        AccountUtils.saveUserCache(user);
     }
 }

@@ -9,15 +9,9 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import com.lzy.okgo.OkGo;
-import com.lzy.okgo.model.HttpParams;
-import com.lzy.okgo.model.Response;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.sytatro.quanliao.R;
 import com.sytatro.quanliao.base.BaseActivity;
-import com.sytatro.quanliao.net.JsonCallback;
-import com.sytatro.quanliao.net.LazyResponse;
-import com.sytatro.quanliao.net.UrlUtils;
 import com.sytatro.quanliao.ui.main.login.LoginBean;
 import com.sytatro.quanliao.util.AccountUtils;
 import com.sytatro.quanliao.util.XImage;
@@ -64,20 +58,6 @@ public class MyInfoActivity extends BaseActivity {
         tvSex.setText("1".equals(gender) ? "男" : "2".equals(gender) ? "女" : "未设置");
     }
 
-    private void saveGender(String gender) {
-        HttpParams params = new HttpParams();
-        params.put("token", AccountUtils.getUserToken());
-        params.put("gender", gender);
-        OkGo.<LazyResponse<LoginBean>>post(UrlUtils.editUserInfo).params(params)
-                .execute(new JsonCallback<LazyResponse<LoginBean>>(context, true) {
-                    @Override
-                    public void onSuccess(Response<LazyResponse<LoginBean>> response) {
-                        InfoInputActivity.keep(response.body().data);
-                        showSex(AccountUtils.getUser().getGender());
-                    }
-                });
-    }
-
     public void OnClick(View view) {
         int type;
         switch (view.getId()) {
@@ -97,7 +77,8 @@ public class MyInfoActivity extends BaseActivity {
                 break;
             case R.id.layout_sex:
                 new AlertDialog.Builder(this).setTitle("性别")
-                        .setItems(new String[]{"男", "女"}, (dialog, which) -> saveGender(String.valueOf(which + 1)))
+                        .setItems(new String[]{"男", "女"}, (dialog, which) -> InfoInputActivity.send(context, "gender",
+                                String.valueOf(which + 1), () -> showSex(AccountUtils.getUser().getGender())))
                         .show();
                 return;
             default:
