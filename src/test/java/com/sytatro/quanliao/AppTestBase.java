@@ -38,6 +38,8 @@ public abstract class AppTestBase {
     protected static final String USER_A = "13800138000", PWD_A = "123456";
     protected static final String USER_B = "13900139000", PWD_B = "abcdef";
     protected StubServer server;
+    /** The controller of the activity that open() started last, to take it through its lifecycle. */
+    protected ActivityController<?> lastController;
 
     @Before
     public void startServer() {
@@ -95,6 +97,7 @@ public abstract class AppTestBase {
 
     protected <T extends Activity> T open(Class<T> cls, Intent intent) {
         ActivityController<T> controller = Robolectric.buildActivity(cls, intent).setup();
+        lastController = controller;
         settle();
         return controller.get();
     }

@@ -1,5 +1,6 @@
 package com.sytatro.quanliao.net;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -354,7 +355,8 @@ public class UrlUtils {
                             public void onClick(View widget) {
                                 // Each span captures its own matched text, so every link opens the
                                 // address it covers. The scheme is whatever the text held, and the
-                                // click runs later, outside the try block above.
+                                // click runs later, outside the try block above, so a scheme that
+                                // no installed app views is caught here.
                                 Uri uri = Uri.parse(url);
                                 Context context = widget.getContext();
                                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
@@ -362,7 +364,11 @@ public class UrlUtils {
                                 // reuse one window for this app's links instead of opening a new
                                 // one each time.
                                 intent.putExtra(Browser.EXTRA_APPLICATION_ID, context.getPackageName());
-                                context.startActivity(intent);
+                                try {
+                                    context.startActivity(intent);
+                                } catch (ActivityNotFoundException e) {
+                                    e.printStackTrace();
+                                }
                             }
                         };
                         // EXCLUSIVE_EXCLUSIVE keeps text inserted directly before or after the
@@ -389,7 +395,11 @@ public class UrlUtils {
                                 Intent intent = new Intent(Intent.ACTION_DIAL, uri);
                                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK); // 用于在非 Activity
                                 // 中启动
-                                context.startActivity(intent);
+                                try {
+                                    context.startActivity(intent);
+                                } catch (ActivityNotFoundException e) {
+                                    e.printStackTrace();
+                                }
                             }
                         };
                         spannable.setSpan(clickable, matcherPhone.start(), matcherPhone.end(),

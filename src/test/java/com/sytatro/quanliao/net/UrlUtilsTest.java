@@ -1,6 +1,7 @@
 package com.sytatro.quanliao.net;
 
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -12,6 +13,7 @@ import com.sytatro.quanliao.AppTestBase;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 public class UrlUtilsTest extends AppTestBase {
     @Test
@@ -26,6 +28,10 @@ public class UrlUtilsTest extends AppTestBase {
         s.getSpans(text.length() - 1, text.length(), ClickableSpan.class)[0].onClick(new TextView(a));
         i = nextStarted(a);
         assertEquals(Intent.ACTION_DIAL + " tel:13800138000", i.getAction() + " " + i.getDataString());
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true); // nothing here views svn links or dials
+        SpannableStringBuilder svn = UrlUtils.formatUrlString("svn://repo.example/trunk 13800138000");
+        for (ClickableSpan span : svn.getSpans(0, svn.length(), ClickableSpan.class)) span.onClick(new TextView(a));
+        assertNull(nextStarted(a));
         assertEquals(0, UrlUtils.formatUrlString(null).length());
         assertEquals(0, UrlUtils.formatUrlString("").length());
     }

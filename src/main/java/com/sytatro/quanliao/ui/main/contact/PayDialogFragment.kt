@@ -3,6 +3,8 @@ package com.sytatro.quanliao.ui.main.contact
 import android.app.Dialog
 import android.content.DialogInterface
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.support.v4.app.DialogFragment
 import android.text.Editable
 import android.text.TextUtils
@@ -162,7 +164,8 @@ class PayDialogFragment : DialogFragment() {
             .params(params)
             .execute(object : JsonCallback<LazyResponse<WithdrawalBean>>() {
                 override fun onSuccess(response: Response<LazyResponse<WithdrawalBean>>) {
-                    tv_cur_balance.text = "余额：" + response.body().data.money
+                    // The dialog may be closed, and its views gone, before the balance arrives.
+                    tv_cur_balance?.text = "余额：" + response.body().data.money
                 }
                 override fun onError(response: Response<LazyResponse<WithdrawalBean>>) {
                     super.onError(response)
@@ -219,14 +222,24 @@ class PayDialogFragment : DialogFragment() {
 
                     EMClient.getInstance().chatManager().sendMessage(cmdMsg)
                     // Wait 2 seconds on a separate thread, then post event 32 with the result and
-                    // close the progress dialog and this dialog.
+                    // close the progress dialog and this dialog on the main thread. The user may
+                    // have left the screen by then, so a dialog no longer added is left as it is.
                     Thread(Runnable {
                         Thread.sleep(2000) //阻塞2秒
                         EventBusUtils.post(EventBusUtils.EventMessage(32, id))
-                        progressDialog.dismiss()
-                        dismiss()
+                        Handler(Looper.getMainLooper()).post {
+                            progressDialog.dismiss()
+                            if (isAdded) {
+                                dismissAllowingStateLoss()
+                            }
+                        }
                     }).start()
 
+                }
+
+                override fun onError(response: Response<LazyResponse<String>>) {
+                    super.onError(response)
+                    progressDialog.dismiss()
                 }
             })
 

@@ -179,6 +179,10 @@ public class MineFragment extends BaseFragment implements MineContract.View {
         user.is_authentication = bean.is_authentication;
         tvName.setText(bean.getNickname());
         AccountUtils.saveUserCache(user);
+        // The profile stays cached when the tab has left its screen; only the views are skipped.
+        if (getActivity() == null) {
+            return;
+        }
         XImage.loadImage(ivHeader, user.getUser_logo_thumb());
         // With an empty user name the account label keeps its previous text.
         if (!TextUtils.isEmpty(AccountUtils.getUser().getUser_name())) {
@@ -234,6 +238,10 @@ public class MineFragment extends BaseFragment implements MineContract.View {
                     @Override
                     public void onSuccess(Response<LazyResponse<PayProtocolBean>> response) {
                         super.onSuccess(response);
+                        // The tab may have left its screen while the request ran; then nothing opens.
+                        if (getActivity() == null) {
+                            return;
+                        }
                         // Only the exact string "1" opens the wallet; any other value shows the
                         // agreement screen with the privacy and service texts from the same
                         // response.

@@ -229,8 +229,8 @@ public class SendRedpackActivity extends BaseActivity implements SendRedPackCont
                     redTitle = "恭喜发财，大吉大利";
                 }
 
-                // Ids are joined with commas, so ids 7 and 9 give "7,9". Names are appended in the
-                // same order.
+                // Ids are joined with commas, so ids 7 and 9 give "7,9". Names are joined the same
+                // way, in the same order.
                 StringBuffer sbIds = new StringBuffer();
                 StringBuffer sbNames = new StringBuffer();
                 if (easeUsers != null && easeUsers.size() > 0) {
@@ -243,6 +243,7 @@ public class SendRedpackActivity extends BaseActivity implements SendRedPackCont
                             sbNames.append(easeUsers.get(i).getUserNickname());
                             if (i != easeUsers.size() - 1) {
                                 sbIds.append(",");
+                                sbNames.append(",");
                             }
                         }
                     }
@@ -360,8 +361,8 @@ public class SendRedpackActivity extends BaseActivity implements SendRedPackCont
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventBusUtils.EventMessage event) {
-        // Code 25 is a cover choice. gift_money is copied at this moment, so editing the amount
-        // later (5.00 to 8) leaves the bean at "5.00".
+        // Code 25 is a cover choice. gift_money is copied at this moment and again when the
+        // packet is sent (32), so editing the amount later (5.00 to 8) sends "8".
         if (event.getCode() == 25) {//选中皮肤
             curBean = (CoverBean) event.getData();
             skin_id = curBean.id;
@@ -370,11 +371,11 @@ public class SendRedpackActivity extends BaseActivity implements SendRedPackCont
         } else if (event.getCode() == 32) {
             if (curBean == null) {
                 curBean = new CoverBean();
-                curBean.gift_money = tvInputMoney.getText().toString();
-                if (gift_type.equals("2")) {
-                    curBean.allow_get_user_id = userIds;
-                    curBean.allow_get_user_name = toUserName;
-                }
+            }
+            curBean.gift_money = tvInputMoney.getText().toString();
+            if (gift_type.equals("2")) {
+                curBean.allow_get_user_id = userIds;
+                curBean.allow_get_user_name = toUserName;
             }
             sendSucess(event.getData().toString(), curBean);
         }

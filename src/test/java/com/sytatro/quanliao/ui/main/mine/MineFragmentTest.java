@@ -22,6 +22,8 @@ import com.sytatro.quanliao.ui.main.web.InnerWebViewActivity;
 import com.sytatro.quanliao.util.AccountUtils;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
 
@@ -93,5 +95,13 @@ public class MineFragmentTest extends AppTestBase {
         assertEquals(WalletActivity.class.getName(), nextStarted(p).getComponent().getClassName());
         assertTrue(p.isFinishing());
         tap(a, R.id.cl_wallet, WalletActivity.class);
+        ActivityController<MainActivity> left;
+        synchronized (server) { // the screen is closed before the server answers its loads and the wallet tap
+            left = Robolectric.buildActivity(MainActivity.class).setup();
+            left.get().findViewById(R.id.cl_wallet).performClick();
+            left.pause().stop().destroy();
+        }
+        settle();
+        assertNull(nextStarted(left.get()));
     }
 }

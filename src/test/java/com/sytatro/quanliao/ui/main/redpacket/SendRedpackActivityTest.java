@@ -28,6 +28,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -84,6 +85,14 @@ public class SendRedpackActivityTest extends AppTestBase {
         String names = "";
         for (Object u : (List<?>) result.getSerializableExtra("checkedUsers")) names += ((CanRecieveUserInfo) u).getUserNickname();
         return names;
+    }
+
+    private SetRedPacketTypeActivity pickCover(SendRedpackActivity a, int row) {
+        click(a, R.id.ll_red_pack_type);
+        SetRedPacketTypeActivity covers = open(SetRedPacketTypeActivity.class, nextStarted(a));
+        ((RecyclerView) covers.findViewById(R.id.rv_cover)).findViewHolderForAdapterPosition(row).itemView.performClick();
+        settle();
+        return covers;
     }
 
     private PayDialogFragment payDialog(SendRedpackActivity a, String money, String count) {
@@ -154,12 +163,9 @@ public class SendRedpackActivityTest extends AppTestBase {
     public void coverPickerSetsTheCover() {
         login(USER_A, PWD_A);
         SendRedpackActivity a = openSend();
-        click(a, R.id.ll_red_pack_type);
-        SetRedPacketTypeActivity covers = open(SetRedPacketTypeActivity.class, nextStarted(a));
+        SetRedPacketTypeActivity covers = pickCover(a, 1);
         RecyclerView rv = covers.findViewById(R.id.rv_cover);
         assertEquals("新年快乐", text(rv.findViewHolderForAdapterPosition(0).itemView));
-        rv.findViewHolderForAdapterPosition(1).itemView.performClick();
-        settle();
         assertTrue(covers.isFinishing());
         assertEquals("生日快乐", text(a.findViewById(R.id.tv_cover)));
     }
@@ -183,6 +189,8 @@ public class SendRedpackActivityTest extends AppTestBase {
         SendRedpackActivity a = openSend();
         chooseType(a, 2);
         pick(a, 1, 2);
+        ((EditText) a.findViewById(R.id.et_red_money)).setText("5");
+        pickCover(a, 1); // before the amount is changed to 12.5
         ((EditText) a.findViewById(R.id.et_red_content)).setText("周末快乐");
         PayDialogFragment pay = payDialog(a, "12.5", "1");
         assertEquals("12.5", text(pay.getView().findViewById(R.id.tv_price)));
@@ -212,6 +220,7 @@ public class SendRedpackActivityTest extends AppTestBase {
         PayDialogFragment pay = payDialog(a, "200", "2");
         typePayPwd(pay, "654321");
         assertEquals("支付密码错误", toast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing()); // the progress dialog
         typePayPwd(pay, "123456");
         assertEquals("余额不足", toast());
         Thread.sleep(2100);
@@ -219,5 +228,27 @@ public class SendRedpackActivityTest extends AppTestBase {
         assertTrue(sent.isEmpty());
         assertFalse(a.isFinishing());
         assertEquals("余额：100.00", balanceShown());
+    }
+
+    @Test
+    public void payDialogClosedBeforeItsBalanceOrScreenLeftDuringTheWait() throws Exception {
+        login(USER_A, PWD_A);
+        SendRedpackActivity a = openSend();
+        ((EditText) a.findViewById(R.id.et_red_money)).setText("1");
+        ((EditText) a.findViewById(R.id.et_red_count)).setText("1");
+        a.findViewById(R.id.send_red_packet).performClick();
+        a.getSupportFragmentManager().executePendingTransactions(); // its balance request is on its way
+        PayDialogFragment pay = (PayDialogFragment) a.getSupportFragmentManager().findFragmentByTag("myAlert");
+        pay.getView().findViewById(R.id.iv_close).performClick();
+        a.getSupportFragmentManager().executePendingTransactions();
+        settle(); // the balance comes after the dialog's views are gone
+        assertFalse(pay.isAdded());
+        pay = payDialog(a, "1", "1");
+        typePayPwd(pay, "123456");
+        lastController.pause().stop(); // the user leaves during the two-second wait
+        Thread.sleep(2100);
+        settle();
+        assertEquals(1, sent.size());
+        assertFalse(pay.isAdded());
     }
 }
