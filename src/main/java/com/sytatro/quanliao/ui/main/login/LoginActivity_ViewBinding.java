@@ -23,25 +23,25 @@ import com.sytatro.quanliao.R;
 public class LoginActivity_ViewBinding implements Unbinder {
   private LoginActivity target;
 
-  private View view2131690085;
+  private View btnLoginView;
 
-  private View view2131690086;
+  private View btnFindpassView;
 
-  private View view2131690087;
+  private View btnRegisterView;
 
-  private View view2131689540;
+  private View ivClearView;
 
-  private View view2131689541;
+  private View ivShowPwdView;
 
-  private View view2131690082;
+  private View llCodeLoginView;
 
-  private View view2131690083;
+  private View llPwdLoginView;
 
-  private View view2131690076;
+  private View tvCodeView;
 
-  private View view2131689576;
+  private View tvUserAgreementView;
 
-  private View view2131689761;
+  private View tvPrivacyPolicyView;
 
   @UiThread
   public LoginActivity_ViewBinding(LoginActivity target) {
@@ -62,7 +62,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_login, "field 'btnLogin' and method 'onViewClicked'");
     target.btnLogin = Utils.castView(view, R.id.btn_login, "field 'btnLogin'", Button.class);
     // Kept so unbind can remove this listener.
-    view2131690085 = view;
+    btnLoginView = view;
     // Debouncing drops a tap that arrives before the previous one has been dispatched, and that
     // gate is shared by all the listeners here.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -74,7 +74,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btn_findpass, "field 'btnFindpass' and method 'onViewClicked'");
     target.btnFindpass = Utils.castView(view, R.id.btn_findpass, "field 'btnFindpass'", TextView.class);
-    view2131690086 = view;
+    btnFindpassView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -83,7 +83,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btn_register, "field 'btnRegister' and method 'onViewClicked'");
     target.btnRegister = Utils.castView(view, R.id.btn_register, "field 'btnRegister'", TextView.class);
-    view2131690087 = view;
+    btnRegisterView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -92,7 +92,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, com.youle.chat.R.id.iv_clear, "field 'ivClear' and method 'onViewClicked'");
     target.ivClear = Utils.castView(view, com.youle.chat.R.id.iv_clear, "field 'ivClear'", ImageView.class);
-    view2131689540 = view;
+    ivClearView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -101,7 +101,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, com.youle.chat.R.id.iv_show_pwd, "field 'ivShowPwd' and method 'onViewClicked'");
     target.ivShowPwd = Utils.castView(view, com.youle.chat.R.id.iv_show_pwd, "field 'ivShowPwd'", ImageView.class);
-    view2131689541 = view;
+    ivShowPwdView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -112,7 +112,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
     target.clPwdLogin = Utils.findRequiredViewAsType(source, R.id.cl_pwd_login, "field 'clPwdLogin'", ConstraintLayout.class);
     view = Utils.findRequiredView(source, R.id.ll_code_login, "field 'llCodeLogin' and method 'onViewClicked'");
     target.llCodeLogin = Utils.castView(view, R.id.ll_code_login, "field 'llCodeLogin'", LinearLayout.class);
-    view2131690082 = view;
+    llCodeLoginView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -121,7 +121,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ll_pwd_login, "field 'llPwdLogin' and method 'onViewClicked'");
     target.llPwdLogin = Utils.castView(view, R.id.ll_pwd_login, "field 'llPwdLogin'", LinearLayout.class);
-    view2131690083 = view;
+    llPwdLoginView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -132,7 +132,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
     target.vPwdLogin = Utils.findRequiredView(source, R.id.v_pwd_login, "field 'vPwdLogin'");
     view = Utils.findRequiredView(source, com.youle.chat.R.id.tv_code, "field 'tvCode' and method 'onViewClicked'");
     target.tvCode = Utils.castView(view, com.youle.chat.R.id.tv_code, "field 'tvCode'", TextView.class);
-    view2131690076 = view;
+    tvCodeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -144,7 +144,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
     target.tvPwdLogin = Utils.findRequiredViewAsType(source, R.id.tv_pwd_login, "field 'tvPwdLogin'", TextView.class);
     // This view is click-only and sets no activity field, so unbind only clears its listener.
     view = Utils.findRequiredView(source, R.id.tv_user_agreement, "method 'onViewClicked'");
-    view2131689576 = view;
+    tvUserAgreementView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -152,7 +152,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_privacy_policy, "method 'onViewClicked'");
-    view2131689761 = view;
+    tvPrivacyPolicyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -193,25 +193,25 @@ public class LoginActivity_ViewBinding implements Unbinder {
 
     // Each listener captures the activity, so it is removed before the view reference goes. None
     // is null here, since the constructor threw on any missing view.
-    view2131690085.setOnClickListener(null);
-    view2131690085 = null;
-    view2131690086.setOnClickListener(null);
-    view2131690086 = null;
-    view2131690087.setOnClickListener(null);
-    view2131690087 = null;
-    view2131689540.setOnClickListener(null);
-    view2131689540 = null;
-    view2131689541.setOnClickListener(null);
-    view2131689541 = null;
-    view2131690082.setOnClickListener(null);
-    view2131690082 = null;
-    view2131690083.setOnClickListener(null);
-    view2131690083 = null;
-    view2131690076.setOnClickListener(null);
-    view2131690076 = null;
-    view2131689576.setOnClickListener(null);
-    view2131689576 = null;
-    view2131689761.setOnClickListener(null);
-    view2131689761 = null;
+    btnLoginView.setOnClickListener(null);
+    btnLoginView = null;
+    btnFindpassView.setOnClickListener(null);
+    btnFindpassView = null;
+    btnRegisterView.setOnClickListener(null);
+    btnRegisterView = null;
+    ivClearView.setOnClickListener(null);
+    ivClearView = null;
+    ivShowPwdView.setOnClickListener(null);
+    ivShowPwdView = null;
+    llCodeLoginView.setOnClickListener(null);
+    llCodeLoginView = null;
+    llPwdLoginView.setOnClickListener(null);
+    llPwdLoginView = null;
+    tvCodeView.setOnClickListener(null);
+    tvCodeView = null;
+    tvUserAgreementView.setOnClickListener(null);
+    tvUserAgreementView = null;
+    tvPrivacyPolicyView.setOnClickListener(null);
+    tvPrivacyPolicyView = null;
   }
 }

@@ -20,25 +20,25 @@ import com.makeramen.roundedimageview.RoundedImageView;
 public class MineFragment_ViewBinding implements Unbinder {
   private MineFragment target;
 
-  private View view2131756261;
+  private View ivErcodeView;
 
-  private View view2131756257;
+  private View clMyInfoView;
 
-  private View view2131756270;
+  private View txtSettingView;
 
-  private View view2131756265;
+  private View clWalletView;
 
-  private View view2131756269;
+  private View clCollectionView;
 
-  private View view2131756267;
+  private View txtPhotoView;
 
-  private View view2131756268;
+  private View txtExpressionView;
 
-  private View view2131756266;
+  private View layoutMomentView;
 
-  private View view2131756262;
+  private View clRealVerifyView;
 
-  private View view2131756271;
+  private View txtQlServiceView;
 
   /**
    * Every lookup is required: a view missing from the layout, or one of the wrong type, fails here
@@ -56,7 +56,7 @@ public class MineFragment_ViewBinding implements Unbinder {
     // iv_ercode is both a field and a click target, so one lookup serves both.
     view = Utils.findRequiredView(source, com.youle.chat.R.id.iv_ercode, "field 'iv_ercode' and method 'onClick'");
     target.iv_ercode = Utils.castView(view, com.youle.chat.R.id.iv_ercode, "field 'iv_ercode'", ImageView.class);
-    view2131756261 = view;
+    ivErcodeView = view;
     // The debouncing listener drops rapid repeat taps, so one tap does not start the same activity
     // twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -68,7 +68,7 @@ public class MineFragment_ViewBinding implements Unbinder {
     target.tvRealVerify = Utils.findRequiredViewAsType(source, R.id.tv_real_verify, "field 'tvRealVerify'", TextView.class);
     target.ivRealVerify = Utils.findRequiredViewAsType(source, R.id.iv_real_verify, "field 'ivRealVerify'", ImageView.class);
     view = Utils.findRequiredView(source, com.youle.chat.R.id.cl_MyInfo, "method 'onClick'");
-    view2131756257 = view;
+    clMyInfoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -76,7 +76,7 @@ public class MineFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.txt_setting, "method 'onClick'");
-    view2131756270 = view;
+    txtSettingView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -84,7 +84,7 @@ public class MineFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, com.youle.chat.R.id.cl_wallet, "method 'onClick'");
-    view2131756265 = view;
+    clWalletView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -92,7 +92,7 @@ public class MineFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.cl_collection, "method 'onClick'");
-    view2131756269 = view;
+    clCollectionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -100,7 +100,7 @@ public class MineFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.txt_photo, "method 'onClick'");
-    view2131756267 = view;
+    txtPhotoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -108,7 +108,7 @@ public class MineFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.txt_expression, "method 'onClick'");
-    view2131756268 = view;
+    txtExpressionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -116,7 +116,7 @@ public class MineFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.layout_moment, "method 'onClick'");
-    view2131756266 = view;
+    layoutMomentView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -124,7 +124,7 @@ public class MineFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.cl_real_verify, "method 'onClick'");
-    view2131756262 = view;
+    clRealVerifyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -132,7 +132,7 @@ public class MineFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.txt_ql_service, "method 'onClick'");
-    view2131756271 = view;
+    txtQlServiceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -160,25 +160,25 @@ public class MineFragment_ViewBinding implements Unbinder {
 
     // Removing the listeners drops the anonymous classes that capture target, so the views no
     // longer keep the fragment reachable.
-    view2131756261.setOnClickListener(null);
-    view2131756261 = null;
-    view2131756257.setOnClickListener(null);
-    view2131756257 = null;
-    view2131756270.setOnClickListener(null);
-    view2131756270 = null;
-    view2131756265.setOnClickListener(null);
-    view2131756265 = null;
-    view2131756269.setOnClickListener(null);
-    view2131756269 = null;
-    view2131756267.setOnClickListener(null);
-    view2131756267 = null;
-    view2131756268.setOnClickListener(null);
-    view2131756268 = null;
-    view2131756266.setOnClickListener(null);
-    view2131756266 = null;
-    view2131756262.setOnClickListener(null);
-    view2131756262 = null;
-    view2131756271.setOnClickListener(null);
-    view2131756271 = null;
+    ivErcodeView.setOnClickListener(null);
+    ivErcodeView = null;
+    clMyInfoView.setOnClickListener(null);
+    clMyInfoView = null;
+    txtSettingView.setOnClickListener(null);
+    txtSettingView = null;
+    clWalletView.setOnClickListener(null);
+    clWalletView = null;
+    clCollectionView.setOnClickListener(null);
+    clCollectionView = null;
+    txtPhotoView.setOnClickListener(null);
+    txtPhotoView = null;
+    txtExpressionView.setOnClickListener(null);
+    txtExpressionView = null;
+    layoutMomentView.setOnClickListener(null);
+    layoutMomentView = null;
+    clRealVerifyView.setOnClickListener(null);
+    clRealVerifyView = null;
+    txtQlServiceView.setOnClickListener(null);
+    txtQlServiceView = null;
   }
 }

@@ -20,17 +20,17 @@ import com.youle.chat.R;
 public class MyInfoActivity_ViewBinding implements Unbinder {
   private MyInfoActivity target;
 
-  private View view2131296833;
+  private View llHeaderView;
 
-  private View view2131296835;
+  private View layoutSexView;
 
-  private View view2131296836;
+  private View layoutNickView;
 
-  private View view2131296837;
+  private View layoutAddressView;
 
-  private View view2131296838;
+  private View layoutSignView;
 
-  private View view2131296840;
+  private View layoutQcodeView;
 
   @UiThread
   public MyInfoActivity_ViewBinding(MyInfoActivity target) {
@@ -56,7 +56,7 @@ public class MyInfoActivity_ViewBinding implements Unbinder {
     // listener.
     view = Utils.findRequiredView(source, com.sytatro.quanliao.R.id.layout_sign, "field 'layout_sign' and method 'OnClick'");
     target.layout_sign = Utils.castView(view, com.sytatro.quanliao.R.id.layout_sign, "field 'layout_sign'", LinearLayout.class);
-    view2131296838 = view;
+    layoutSignView = view;
     // DebouncingOnClickListener ignores further clicks until the main thread has run once after
     // the first, so rapid taps start one action.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -67,7 +67,7 @@ public class MyInfoActivity_ViewBinding implements Unbinder {
     });
     target.mainLayout = Utils.findRequiredViewAsType(source, com.sytatro.quanliao.R.id.mainLayout, "field 'mainLayout'", LinearLayout.class);
     view = Utils.findRequiredView(source, com.sytatro.quanliao.R.id.layout_nick, "method 'OnClick'");
-    view2131296836 = view;
+    layoutNickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -75,7 +75,7 @@ public class MyInfoActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, com.sytatro.quanliao.R.id.llHeader, "method 'OnClick'");
-    view2131296833 = view;
+    llHeaderView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -83,7 +83,7 @@ public class MyInfoActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, com.sytatro.quanliao.R.id.layout_sex, "method 'OnClick'");
-    view2131296835 = view;
+    layoutSexView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -91,7 +91,7 @@ public class MyInfoActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, com.sytatro.quanliao.R.id.layout_address, "method 'OnClick'");
-    view2131296837 = view;
+    layoutAddressView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -99,7 +99,7 @@ public class MyInfoActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, com.sytatro.quanliao.R.id.layout_qcode, "method 'OnClick'");
-    view2131296840 = view;
+    layoutQcodeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -127,17 +127,17 @@ public class MyInfoActivity_ViewBinding implements Unbinder {
 
     // Clearing each listener drops that view's reference to the activity through the anonymous
     // class.
-    view2131296838.setOnClickListener(null);
-    view2131296838 = null;
-    view2131296836.setOnClickListener(null);
-    view2131296836 = null;
-    view2131296833.setOnClickListener(null);
-    view2131296833 = null;
-    view2131296835.setOnClickListener(null);
-    view2131296835 = null;
-    view2131296837.setOnClickListener(null);
-    view2131296837 = null;
-    view2131296840.setOnClickListener(null);
-    view2131296840 = null;
+    layoutSignView.setOnClickListener(null);
+    layoutSignView = null;
+    layoutNickView.setOnClickListener(null);
+    layoutNickView = null;
+    llHeaderView.setOnClickListener(null);
+    llHeaderView = null;
+    layoutSexView.setOnClickListener(null);
+    layoutSexView = null;
+    layoutAddressView.setOnClickListener(null);
+    layoutAddressView = null;
+    layoutQcodeView.setOnClickListener(null);
+    layoutQcodeView = null;
   }
 }

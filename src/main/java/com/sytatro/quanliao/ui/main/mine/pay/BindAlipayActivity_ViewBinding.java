@@ -18,9 +18,9 @@ import com.sytatro.quanliao.R;
 public class BindAlipayActivity_ViewBinding implements Unbinder {
   private BindAlipayActivity target;
 
-  private View view2131296501;
+  private View btnBindAlipayView;
 
-  private View view2131296503;
+  private View btnUnbindAlipayView;
 
   @UiThread
   public BindAlipayActivity_ViewBinding(BindAlipayActivity target) {
@@ -37,7 +37,7 @@ public class BindAlipayActivity_ViewBinding implements Unbinder {
     // are always the same view.
     view = Utils.findRequiredView(source, R.id.btn_bind_alipay, "field 'btnBindAlipay' and method 'onViewClicked'");
     target.btnBindAlipay = Utils.castView(view, R.id.btn_bind_alipay, "field 'btnBindAlipay'", TextView.class);
-    view2131296501 = view;
+    btnBindAlipayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -46,7 +46,7 @@ public class BindAlipayActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btn_unbind_alipay, "field 'btnUnbindAlipay' and method 'onViewClicked'");
     target.btnUnbindAlipay = Utils.castView(view, R.id.btn_unbind_alipay, "field 'btnUnbindAlipay'", TextView.class);
-    view2131296503 = view;
+    btnUnbindAlipayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -69,9 +69,9 @@ public class BindAlipayActivity_ViewBinding implements Unbinder {
     target.btnUnbindAlipay = null;
 
     // Removing the listeners drops each button's reference to the activity.
-    view2131296501.setOnClickListener(null);
-    view2131296501 = null;
-    view2131296503.setOnClickListener(null);
-    view2131296503 = null;
+    btnBindAlipayView.setOnClickListener(null);
+    btnBindAlipayView = null;
+    btnUnbindAlipayView.setOnClickListener(null);
+    btnUnbindAlipayView = null;
   }
 }

@@ -19,7 +19,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 public class ChooseAccountActivity_ViewBinding implements Unbinder {
   private ChooseAccountActivity target;
 
-  private View view2131296431;
+  private View tvRightView;
 
   @UiThread
   public ChooseAccountActivity_ViewBinding(ChooseAccountActivity target) {
@@ -37,7 +37,7 @@ public class ChooseAccountActivity_ViewBinding implements Unbinder {
     // @OnClick. All three must name the same id.
     view = Utils.findRequiredView(source, com.youle.chat.R.id.tv_right, "field 'tv_right' and method 'onViewClicked'");
     target.tv_right = Utils.castView(view, com.youle.chat.R.id.tv_right, "field 'tv_right'", TextView.class);
-    view2131296431 = view;
+    tvRightView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -59,7 +59,7 @@ public class ChooseAccountActivity_ViewBinding implements Unbinder {
     target.tv_right = null;
 
     // Removing the listener drops tv_right's reference to the activity.
-    view2131296431.setOnClickListener(null);
-    view2131296431 = null;
+    tvRightView.setOnClickListener(null);
+    tvRightView = null;
   }
 }
