@@ -50,13 +50,13 @@ class NewGroupActivity : BaseActivity(), OnRefreshListener {
             override fun onItemChildClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int) {
                 // The position indexes newApplyBeanList, which getData keeps identical to the list
                 // the adapter shows.
-                val NewGroupApplyBean:NewGroupApplyBean= newApplyBeanList[position]
+                val applyBean:NewGroupApplyBean= newApplyBeanList[position]
                 if (view.id==com.youle.chat.R.id.tv_agree){
                     // Type "1" comes from tv_agree and "2" from tv_refuse. Each covers only this
                     // row's batch.
-                    groupAuditMember("1",NewGroupApplyBean.batch)
+                    groupAuditMember("1",applyBean.batch)
                 }else if (view.id==com.youle.chat.R.id.tv_refuse){
-                    groupAuditMember("2",NewGroupApplyBean.batch)
+                    groupAuditMember("2",applyBean.batch)
                 }
             }
         }

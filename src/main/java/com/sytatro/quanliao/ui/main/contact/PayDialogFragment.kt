@@ -111,7 +111,7 @@ class PayDialogFragment : DialogFragment() {
         edit_hollow.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 // the payment password has six digits; submit once it is complete
-                if ((s?.toString()?.length ?: "".length) == 6) {
+                if ((s?.toString()?.length ?: 0) == 6) {
                     pay_pwd = edit_hollow.text.toString()
                     sendRedPack()
                 }

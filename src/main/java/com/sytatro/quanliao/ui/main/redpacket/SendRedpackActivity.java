@@ -309,7 +309,7 @@ public class SendRedpackActivity extends BaseActivity implements SendRedPackCont
     }
 
     @Override
-    public void sendSucess(String id, CoverBean ggsbean) {
+    public void sendSucess(String id, CoverBean coverBean) {
         StringBuffer sb = new StringBuffer();
         String avatar = "";
         // Avatars are joined with ";" and the trailing separator is cut: "a.png;b.png;" becomes
@@ -322,7 +322,7 @@ public class SendRedpackActivity extends BaseActivity implements SendRedPackCont
             avatar = sb.toString().substring(0, sb.toString().length() - 1);
         }
         //发出红包已发送的事件
-        EventBusUtils.post(new EventBusUtils.EventMessage<>(20, id, avatar, redTitle, ggsbean));
+        EventBusUtils.post(new EventBusUtils.EventMessage<>(20, id, avatar, redTitle, coverBean));
         finish();
     }
 
@@ -354,9 +354,9 @@ public class SendRedpackActivity extends BaseActivity implements SendRedPackCont
     public void showDealDialog() {
         // Reads quality, redTitle, userIds and skin_id as set by the send click and the cover
         // event. It must run after those values are computed.
-        PayDialogFragment tvPayInfoDialogFragment = PayDialogFragment.Companion.newInstance(quality, redTitle, tvInputMoney.getText().toString(), userIds, local_group_id, skin_id, gift_type);
+        PayDialogFragment payDialogFragment = PayDialogFragment.Companion.newInstance(quality, redTitle, tvInputMoney.getText().toString(), userIds, local_group_id, skin_id, gift_type);
 
-        tvPayInfoDialogFragment.show(getSupportFragmentManager(), "myAlert");
+        payDialogFragment.show(getSupportFragmentManager(), "myAlert");
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

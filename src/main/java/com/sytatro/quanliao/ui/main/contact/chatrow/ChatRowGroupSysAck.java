@@ -75,9 +75,9 @@ public class ChatRowGroupSysAck extends EaseChatRow {
 			Gson gson = new Gson();
 			List<String> acceptUserStrs = gson.fromJson(acceptUserStr, new TypeToken<List<String>>() {}.getType());
 			for (String s : acceptUserStrs) {
-				int indexOfDoUser = msg.indexOf(s);
-				if (indexOfDoUser > -1){
-					int start = indexOfDoUser;
+				int indexOfAcceptUser = msg.indexOf(s);
+				if (indexOfAcceptUser > -1){
+					int start = indexOfAcceptUser;
 					int end = start + s.length();
 					style.setSpan(new ForegroundColorSpan(Color.parseColor("#46AFE2")), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 				}

@@ -35,8 +35,8 @@ public class ChatRowRedAck extends EaseChatRow {
 
 	@Override
 	protected void onInflateView() {
-		boolean action_contact_mingpian = message.getBooleanAttribute("action_contact_red", false);
-		if (action_contact_mingpian) {
+		boolean action_contact_red = message.getBooleanAttribute("action_contact_red", false);
+		if (action_contact_red) {
 			inflater.inflate(message.direct() == EMMessage.Direct.RECEIVE ? R.layout.em_row_received_red_packet : R.layout.em_row_sent_red_packet, this);
 		}
 
@@ -62,7 +62,7 @@ public class ChatRowRedAck extends EaseChatRow {
 		String my_gift_money = message.getStringAttribute("my_gift_money", "");
 		// Defaults to false, so a message without this attribute draws the closed bubble and hides
 		// the got-gift label.
-		boolean action_contact_red = message.getBooleanAttribute("action_contact_red_isopen", false);
+		boolean action_contact_red_isopen = message.getBooleanAttribute("action_contact_red_isopen", false);
 		try {
 			// The one-argument getter can throw HyphenateException when the attribute is missing.
 			// The catch then leaves userHeads as it was.
@@ -89,7 +89,7 @@ public class ChatRowRedAck extends EaseChatRow {
 		// Received and sent rows read separate background attributes (the _me ones for sent) and
 		// use separate default drawables.
 		if (message.direct() == EMMessage.Direct.RECEIVE) {
-			if (action_contact_red) {
+			if (action_contact_red_isopen) {
 					if (null != background_open && !background_open.isEmpty()) {
 						XImage.loadImage(iv_bubble,background_open);
 					} else {
@@ -106,7 +106,7 @@ public class ChatRowRedAck extends EaseChatRow {
 					tvGotGift.setVisibility(GONE);
 			}
 		}else if (message.direct() == EMMessage.Direct.SEND){
-			if (action_contact_red) {
+			if (action_contact_red_isopen) {
 				if (null != background_open_me && !background_open_me.isEmpty()) {
 					XImage.loadImage(iv_bubble,background_open_me);
 				} else {

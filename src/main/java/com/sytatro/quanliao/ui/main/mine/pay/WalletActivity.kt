@@ -100,7 +100,7 @@ class WalletActivity : BaseActivity(), WalletContract.View, View.OnClickListener
                     super.onSuccess(response)
                     // The server value is shown as sent, with only a "¥ " prefix added: a
                     // user_balance of "12.50" displays as "¥ 12.50".
-                    tv_wallet_balance!!.text = "¥ " + response.body().data.user_balance
+                    tv_wallet_balance.text = "¥ " + response.body().data.user_balance
                 }
             })
     }

@@ -78,7 +78,7 @@ public class PhotoActivity extends BaseActivity {
      */
     public class MyOnPageChangeListener implements ViewPager.OnPageChangeListener {
         @Override
-        public void onPageScrolled(int i, float v, int i1) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         }
 
         /**
@@ -86,18 +86,18 @@ public class PhotoActivity extends BaseActivity {
          * 0 or 1 leaves the colours unchanged.
          */
         @Override
-        public void onPageSelected(int msg) {
+        public void onPageSelected(int position) {
             //ViewPager关联起来
-            viewpager.setCurrentItem(msg);
+            viewpager.setCurrentItem(position);
             //当前界面是 照片页面时
-            if (msg == 0) {
+            if (position == 0) {
                 v_photo_line.setBackgroundColor(getResources().getColor(R.color.color_01C361));
                 v_video_line.setBackgroundColor(getResources().getColor(R.color.bg_ql));
 
                 tv_photo.setTextColor(getResources().getColor(R.color.top_tab_Selected_color));
                 tv_video.setTextColor(getResources().getColor(R.color.top_tab_unSelected_color));
 
-            } else if (msg == 1) {
+            } else if (position == 1) {
                 v_video_line.setBackgroundColor(getResources().getColor(R.color.color_01C361));
                 v_photo_line.setBackgroundColor(getResources().getColor(R.color.bg_ql));
 
@@ -108,7 +108,7 @@ public class PhotoActivity extends BaseActivity {
         }
 
         @Override
-        public void onPageScrollStateChanged(int i) {
+        public void onPageScrollStateChanged(int state) {
 
         }
     }

@@ -78,14 +78,14 @@ class SecurityLockActivity : BaseActivity(), View.OnClickListener {
                 // switch value and end time.
                 TimePickerBuilder(this@SecurityLockActivity, object : OnTimeSelectListener {
                     override fun onTimeSelect(date: Date, v: View?) {//选中事件回调
-                        // "HH" is 24-hour and zero-padded, so hoursStr + dayStr is always four
+                        // "HH" is 24-hour and zero-padded, so hoursStr + minuteStr is always four
                         // digits. For example, 21:07 gives "2107".
                         val hour = SimpleDateFormat("HH")
-                        val day = SimpleDateFormat("mm")
+                        val minute = SimpleDateFormat("mm")
                         val hoursStr = hour.format(date)
-                        val dayStr = day.format(date)
-                        tv_money_start_time.text = "$hoursStr:$dayStr"
-                        start_time = "$hoursStr$dayStr"
+                        val minuteStr = minute.format(date)
+                        tv_money_start_time.text = "$hoursStr:$minuteStr"
+                        start_time = "$hoursStr$minuteStr"
                         setMoneyLock()
                     }
                 }).setType(booleanArrayOf(false, false, false, true, true, false)).build().show()
@@ -94,11 +94,11 @@ class SecurityLockActivity : BaseActivity(), View.OnClickListener {
                 TimePickerBuilder(this@SecurityLockActivity, object : OnTimeSelectListener {
                     override fun onTimeSelect(date: Date, v: View?) {//选中事件回调
                         val hour = SimpleDateFormat("HH")
-                        val day = SimpleDateFormat("mm")
+                        val minute = SimpleDateFormat("mm")
                         val hoursStr = hour.format(date)
-                        val dayStr = day.format(date)
-                        tv_money_end_time.text = "$hoursStr:$dayStr"
-                        end_time = "$hoursStr$dayStr"
+                        val minuteStr = minute.format(date)
+                        tv_money_end_time.text = "$hoursStr:$minuteStr"
+                        end_time = "$hoursStr$minuteStr"
                         setMoneyLock()
                     }
                 }).setType(booleanArrayOf(false, false, false, true, true, false)).build().show()

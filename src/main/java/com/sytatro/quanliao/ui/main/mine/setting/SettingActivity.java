@@ -204,9 +204,9 @@ public class SettingActivity extends BaseActivity {
     protected void deleteConversationList() {
         Map<String, EMConversation> conversationMap =
                 EMClient.getInstance().chatManager().getAllConversations();
-        Iterator iterator = conversationMap.values().iterator();
+        Iterator<EMConversation> iterator = conversationMap.values().iterator();
         while (iterator.hasNext()) {
-            EMConversation conversation = (EMConversation) iterator.next();
+            EMConversation conversation = iterator.next();
             if (conversation.getAllMessages().size() != 0) {
                 try {
                     // The true flag also removes the conversation's stored messages.
